@@ -1,0 +1,223 @@
+package com.selletra.explosivesplus.entities;
+
+import com.selletra.explosivesplus.Utility;
+import com.selletra.explosivesplus.client.ClientUtility;
+
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.relauncher.Side;
+
+import net.minecraft.client.Minecraft;
+
+import org.lwjgl.input.Mouse;
+
+import unnamed.aab;
+import unnamed.kx;
+import unnamed.mg;
+import unnamed.ng;
+import unnamed.sq;
+
+public class EntityValkyrieRocket  extends ng
+{
+	public EntityValkyrieRocket(aab world)
+	{
+		super(world);
+		a(1.5F, 1.5F);
+		aH = "/nuke/void.png";
+	}
+	
+	/**
+	 * Static, so one value is shared by every rocket; the four-argument constructor resets all
+	 * three.
+	 */
+	public static float speed = .75F;
+	public static boolean isAlive = false;
+	public static int wait = 0;
+	public sq player;
+	public EntityValkyrieRocket(aab world, double d, double d1, double d2)
+	{
+		this(world);
+		a(1.0F, 1.0F);
+		b(d, d1, d2, world.a(d, d1, d2, 10).A, world.a(d, d1, d2, 10).B);
+		u += (double)(kx.b((A / 180F) * 3.141593F) * 0.16F);
+		v -= 0.10000000149011612D;
+		w += (double)(kx.a((A / 180F) * 3.141593F) * 0.16F);
+		b(u, v, w);
+		N = 0.0F;
+		x = -kx.a((A / 180F) * 3.141593F) * kx.b((B / 180F) * 3.141593F);
+		z = kx.b((A / 180F) * 3.141593F) * kx.b((B / 180F) * 3.141593F);
+		y = -kx.a((B / 180F) * 3.141593F);
+		setValkryieHeading(x, y, z, 3.0f, 1.0f);
+		speed = .75F;
+		Z = false;
+		isAlive = true;
+		wait = 0;
+		player = world.a(d, d1, d2, 10);
+	}
+	
+	boolean rightButtonDown;
+	boolean leftButtonDown;
+
+
+
+	/**
+	 * Similar to setArrowHeading, it points the throwable entity to a x, y, z direction.
+	 */
+	public void setValkryieHeading(double d, double d1, double d2, float f, float f1)
+	{
+		float f2 = kx.a(d * d + d1 * d1 + d2 * d2);
+		d /= f2;
+		d1 /= f2;
+		d2 /= f2;
+		d *= f;
+		d1 *= f;
+		d2 *= f;
+		x = d;
+		y = d1;
+		z = d2;
+		float f3 = kx.a(d * d + d2 * d2);
+        // atan2 result times 180 over the float value of pi gives degrees: d=1, d2=0 gives 90;
+        // d=0, d2=1 gives 0.
+        C = A = (float)((Math.atan2(d, d2) * 180D) / 3.1415927410125732D);
+        D = B = (float)((Math.atan2(d1, f3) * 180D) / 3.1415927410125732D);
+        d(-x, -y, z);
+	}
+
+	public void x()
+	{
+	}
+
+	@Override
+	public void l_() {
+		super.l_();
+		
+		Minecraft mc = Minecraft.x();
+		
+		rightButtonDown = Mouse.isButtonDown(1);
+		leftButtonDown = Mouse.isButtonDown(0);
+		
+		if (wait < 5)
+			wait++;
+		
+		// keep the chunks around the rocket loaded
+		if (!q.I) {
+			// Offsets run -5 to 4, so there are 100 calls per tick, and none while q.I is true.
+			for (int xo = -5; xo < 5; xo++) {
+				for (int zo = -5; zo < 5; zo++) {
+					q.K().c(aj + xo, al + zo);
+				}
+			}
+		}
+		
+		// player must be non-null past here, because A and B are copied from it every tick.
+		if (player == null)
+			player = q.a(u, v, w, 10);
+	
+		A = player.A;
+		B = player.B;
+		
+		adjustMotion();
+		
+		int i = kx.c(u);
+		int j = kx.c(v);
+		int k = kx.c(w);
+		
+		if (mc.s == null && rightButtonDown && wait >= 10)
+		{
+			speed = 5f;
+		}
+		
+		// Left button with mc.s null detonates at once with strength 5 and clears the shared
+		// isAlive flag.
+		if (mc.s == null && leftButtonDown)
+		{
+			Utility.createExplosion(q, this, u, v, w, 5);
+			b(u, v + 256, w);
+			w();
+			isAlive = false;
+			if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
+				ClientUtility.resetCam();
+		}
+		
+		// Rescales the vector from adjustMotion to length speed: .75 normally, 5 after the
+		// right-button branch.
+		setValkryieHeading(x, y, z, speed, 0.0f);
+
+		if (I && wait >= 5) {
+			try {
+				if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
+					ClientUtility.resetCam();
+				}
+				
+				Utility.createExplosion(q, this, u, v, w, 5);
+				b(u, v + 256, w);
+				w();
+				isAlive = false;
+			} catch (Exception e) {
+				e.printStackTrace();
+			}
+		}
+	}
+
+	private void adjustMotion()
+	{
+		float f2 = 0.4f;
+		x = kx.a((float)((A / 180F) * 3.141593F)) * kx.b((float)((B / 180F) * 3.141593F)) * f2;
+		z = kx.b((float)((A / 180F) * 3.141593F)) * kx.b((float)((B / 180F) * 3.141593F)) * f2;
+		y = kx.a((float)(((B + this.func_40074_d()) / 90F) * 3.141593F)) * f2;
+	}
+	
+	protected float func_40077_c()
+	{
+		return 1.5F;
+	}
+
+	protected float func_40074_d()
+	{
+		return 0.0F;
+	}
+
+	public float Q()
+	{
+		return 10.0F;
+	}
+
+	protected boolean bm()
+	{
+		return true;
+	}
+
+	/**
+	 * Returns false for every damage source.
+	 */
+	@Override
+	public boolean a(mg damagesource, int i)
+	{
+		return false;
+	}
+
+	public void c()
+	{
+	}
+
+	protected boolean f_()
+	{
+		return false;
+	}
+	
+	protected void aS()
+	{
+	}
+
+	public int aW()
+	{
+		return 100;
+	}
+
+	public void bq()
+	{
+	}
+	
+	public boolean ag() {
+		return false;
+	}
+}

@@ -1,0 +1,353 @@
+package com.selletra.explosivesplus;
+
+import com.google.common.io.ByteArrayDataInput;
+import com.google.common.io.ByteArrayDataOutput;
+
+import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
+
+import unnamed.Entity;
+import unnamed.MathHelper;
+import unnamed.NbtCompound;
+import unnamed.World;
+
+/**
+ * Bomber that flies level toward (xCor2, zCor2) and drops grids of ExplosivesPlusEntityTNTRain on
+ * the way. The path coordinates and initAngle reach clients through the spawn data below.
+ */
+public class ExplosivesPlusEntityStealthBomber extends Entity implements IEntityAdditionalSpawnData 
+{
+	
+    private int xTile;
+    private int yTile;
+    private int zTile;
+    private int inTile;
+    private boolean inGround;
+    public int shake;
+    private int ticksInGround;
+    private int ticksInAir;
+
+    public double xCor1;
+    public double xCor2;
+    public double zCor1;
+    public double zCor2;
+    public double yCor1;
+    public double yCor2;
+    public float initAngle;
+
+	public double planeX;
+	public double planeY;
+	public double planeZ;
+
+    public ExplosivesPlusEntityStealthBomber(World world)
+    {
+        super(world);
+        xTile = -1;
+        yTile = -1;
+        zTile = -1;
+        inTile = 0;
+        inGround = false;
+        shake = 0;
+        ticksInAir = 0;
+        isImmuneToFire = true;
+        setSize(16F, 0.25F);
+    }
+    
+	/**
+	 * The range is squared because distance is compared as a square. For the 0.25 box the average
+	 * edge is 0.25, so 0.25 * 4 * 64 = 64 blocks, compared as 4096.
+	 */
+	@Override
+	public boolean isInRangeToRenderDist(double distance) {
+		double range = this.boundingBox.getAverageEdgeLength() * 4.0D;
+        range *= 64D;
+        return distance < range * range;
+	}
+
+    public ExplosivesPlusEntityStealthBomber(World world, double xPos, double yPos, double zPos)
+    {
+    	this(world);
+    	xTile = -1;
+        yTile = -1;
+        zTile = -1;
+        this.worldObj = world;
+        inTile = 0;
+        inGround = false;
+        shake = 0;
+        ticksInAir = 0;
+        this.ticksInGround = 0;
+        setSize(0.25F, 0.25F);
+        // initAngle is still 0 here because nothing assigns it before this line.
+        this.setRotation(initAngle, 0);
+        setPosition(xPos, yPos, zPos);
+        yOffset = 0.0F;
+        float initSpeed = 0.4F;
+        // Yaw 0 and pitch 0 give motion (0, 0, 0.4).
+        motionX = (-MathHelper.sin((rotationYaw / 180F) * 3.141593F) * MathHelper.cos((rotationPitch / 180F) * 3.141593F) * initSpeed);
+        motionZ = (MathHelper.cos((rotationYaw / 180F) * 3.141593F) * MathHelper.cos((rotationPitch / 180F) * 3.141593F)  * initSpeed);
+        motionY = 0.0D;
+        // With f = 1 the heading is cut to unit length, so the 0.4 above only sets direction.
+        // motionY is never assigned by the heading call and stays 0.
+        setStealthBomberHeading(motionX, motionY, motionZ, 1, 1);
+    }
+
+   
+
+	/**
+     * Similar to setArrowHeading, it's point the throwable entity to
+     * a x, y, z direction.
+     */
+    public void setStealthBomberHeading(double d, double d1, double d2, float f, float f1)
+    {
+    	// Normalizes the vector, adds jitter, then scales by f. A zero vector divides by zero and
+    	// leaves NaN motion.
+    	float f2 = MathHelper.sqrt_double(d * d + d1 * d1 + d2 * d2);
+        d /= f2;
+        d1 /= f2;
+        d2 /= f2;
+        // Gaussian jitter with a standard deviation of 0.0075 * f1 is added after normalizing, so
+        // it is scaled by f along with the direction.
+        d += rand.nextGaussian() * 0.0074999998323619366D * f1;
+        d1 += rand.nextGaussian() * 0.0074999998323619366D * f1;
+        d2 += rand.nextGaussian() * 0.0074999998323619366D * f1;
+        d *= f;
+        d1 *= f;
+        d2 *= f;
+        // d1 only feeds the pitch below. Vertical motion is left as it was.
+        motionX = d;
+        motionZ = d2;
+        float f3 = MathHelper.sqrt_double(d * d + d2 * d2);
+        prevRotationYaw = rotationYaw = (float)((Math.atan2(d, d2) * 180D) / 3.1415927410125732D);
+        prevRotationPitch = rotationPitch = (float)((Math.atan2(d1, f3) * 180D) / 3.1415927410125732D);
+        ticksInGround = 0;
+        
+        
+        
+    }
+
+    /**
+     * Sets the velocity to the args. Args: x, y, z 
+     */
+    public void setMotion(double d, double d1, double d2)
+    {
+        motionX = d;
+       
+        motionZ = d2;
+        // Angles are derived only while both previous angles are exactly 0, so later calls change
+        // velocity but not facing.
+        if(prevRotationPitch == 0.0F && prevRotationYaw == 0.0F)
+        {
+            float f = MathHelper.sqrt_double(d * d + d2 * d2);
+            prevRotationYaw = rotationYaw = (float)((Math.atan2(d, d2) * 180D) / 3.1415927410125732D);
+            prevRotationPitch = rotationPitch = (float)((Math.atan2(d1, f) * 180D) / 3.1415927410125732D);
+        }
+    }
+
+
+    private void explode() {
+    	// Grid offsets run from -rainSize up to rainSize - 1 on both axes. For rainSize 2 and
+    	// blockSpacing 3 the offsets are -6, -3, 0 and 3, which gives 16 rain entities per drop.
+    	// Both config values must be Float or the casts throw.
+    	for(int p = -((Float)ExplosivesPlusConfigHandler.values.get("rainSize")).intValue(); p < (Float)ExplosivesPlusConfigHandler.values.get("rainSize"); p++) {
+    		for(int t = -((Float)ExplosivesPlusConfigHandler.values.get("rainSize")).intValue(); t < (Float)ExplosivesPlusConfigHandler.values.get("rainSize"); t++) {
+    			ExplosivesPlusEntityTNTRain tntrain = new ExplosivesPlusEntityTNTRain(worldObj, posX + .5D + (p * (((Float)ExplosivesPlusConfigHandler.values.get("blockSpacing")).floatValue())), posY + .5D, posZ + .5D + (t * ((Float)ExplosivesPlusConfigHandler.values.get("blockSpacing")).floatValue()));
+    	        tntrain.type = 1;
+    	        worldObj.spawnEntityInWorld(tntrain); 
+    		}
+    	}
+    }
+
+	@Override
+	protected void initEntity() {
+		
+	}
+
+	@Override
+	public void tickFuse() {
+
+        System.out.println("Running");
+        
+        // Uses the position from the previous tick, because lastPos is overwritten just below.
+        if ((int)this.lastPosX == (int)this.xCor2 && (int)this.lastPosZ == (int)this.zCor2) {
+       	 this.setDead();
+       	 System.out.println("Stealth Bomber is Done");
+        }
+
+        this.lastPosX = posX;
+    	this.lastPosY = posY;
+    	this.lastPosZ = posZ;
+        
+        if(shake > 0)
+        {
+            shake--;
+        }
+ 
+        // While the block at the tile coordinates is still inTile, the bomber counts grounded
+        // ticks. On tick 12 it is removed on the server and both markers are released. Movement is
+        // skipped by the return.
+        if(inGround)
+        {
+            int l = worldObj.getBlockId(xTile, yTile, zTile);
+            if(l == inTile )
+            {
+             ticksInGround++;
+                if(ticksInGround == 12 )
+               {
+            	if (!worldObj.isRemote) {
+            	  this.setDead();
+            	  System.out.println("Steal Bomber is Done");
+            	}
+            	  ExplosivesPlusEntityMarkerRed.stayAlive= false;
+            	  ExplosivesPlusEntityMarkerGreen.stayAlive= false;
+                }
+                return;
+            }
+            	
+            	
+            // The block has changed, so the bomber leaves the ground with its horizontal motion
+            // cut to a random 0–20%.
+            inGround = false;
+            motionX *= rand.nextFloat() * 0.2F;
+         
+            motionZ *= rand.nextFloat() * 0.2F;
+            ticksInGround = 0;
+            ticksInAir = 0;
+        } else
+        {
+            ticksInAir++;
+        }
+        
+        // Only X and Z advance, so posY never changes and the flight stays level.
+        posX += motionX;
+     
+        posZ += motionZ;
+        float f = MathHelper.sqrt_double(motionX * motionX + motionZ * motionZ);
+        rotationYaw = (float)((Math.atan2(motionX, motionZ) * 180D) / 3.1415927410125732D);
+        rotationPitch = (float)((Math.atan2(motionY, f) * 180D) / 3.1415927410125732D);
+        // Moves the previous angles into ±180 of the new ones so the 0.2 blend takes the short
+        // way. For example, prev 170 and new -170 become prev -190, and the step is 4 degrees.
+        for(; rotationPitch - prevRotationPitch < -180F; prevRotationPitch -= 360F) { }
+        for(; rotationPitch - prevRotationPitch >= 180F; prevRotationPitch += 360F) { }
+        for(; rotationYaw - prevRotationYaw < -180F; prevRotationYaw -= 360F) { }
+        for(; rotationYaw - prevRotationYaw >= 180F; prevRotationYaw += 360F) { }
+        rotationPitch = prevRotationPitch + (rotationPitch - prevRotationPitch) * 0.2F;
+        rotationYaw = prevRotationYaw + (rotationYaw - prevRotationYaw) * 0.2F;
+      
+        float f1 = 0.99F;
+     
+        float f3 = 0.03F;
+        
+         // Horizontal distance only; Y is ignored.
+         double reldist=Math.sqrt(Math.pow((xCor2-this.posX),2)+Math.pow((zCor2-this.posZ),2)); //Relative distances for the bomber
+        
+        if(isInWater())
+        {
+            for(int particleIndex = 0; particleIndex < 4; particleIndex++)
+            {
+                float f4 = 0.25F;
+                worldObj.spawnParticle("bubble", posX - motionX * (double)f4, posY - motionY * (double)f4, posZ - motionZ * (double)f4, motionX, motionY , motionZ);
+            }
+
+            f1 = 0.8F;
+        }
+       
+            this.setPosition(this.posX, this.posY, this.posZ);
+            // Public copies of the position for readers outside this class.
+            planeX = posX;
+            planeY = posY;
+            planeZ = posZ;
+            
+            int dspawn = (int)((Float)ExplosivesPlusConfigHandler.values.get("blockSpacing")).floatValue();
+        	int rsize = (int)((Float)ExplosivesPlusConfigHandler.values.get("rainSize")).floatValue();
+        	// A drop happens each time the truncated distance is a multiple of blockSpacing *
+        	// rainSize, e.g. every 6 blocks for 3 and 2. If either value truncates to 0, drot is 0
+        	// and the modulo throws ArithmeticException.
+        	int drot = dspawn * rsize;     	
+            
+            if ( (int)reldist % drot == 0) {
+            	explode();
+            	 
+            }
+           	System.out.println(reldist);
+         	// Within 3 blocks of the target (truncated distance below 3), drop one last grid, die
+         	// and release both markers.
+         	if ((int)reldist == 0 || (int)reldist == 1 || (int)reldist == 2) {
+        		explode();
+        		setDead();
+        		ExplosivesPlusEntityMarkerRed.stayAlive= false;
+        	  	ExplosivesPlusEntityMarkerGreen.stayAlive= false;
+        	}
+       
+    }
+
+	@Override
+	public void writeFuseToNBT(NbtCompound nbt) {
+		nbt.setShort("xTile", (short)xTile);
+        nbt.setShort("yTile", (short)yTile);
+        nbt.setShort("zTile", (short)zTile);
+        // Stored as single bytes. The 0xff mask on read restores the range 0–255, and larger
+        // values wrap.
+        nbt.setByte("inTile", (byte)inTile);
+        nbt.setByte("shake", (byte)shake);
+        nbt.setByte("inGround", (byte)(inGround ? 1 : 0));
+        nbt.setDouble("xCor1", xCor1);
+        nbt.setDouble("yCor1", yCor1);
+        nbt.setDouble("zCor1", zCor1);
+        nbt.setDouble("xCor2", xCor2);
+        nbt.setDouble("yCor2", yCor2);
+        nbt.setDouble("zCor2", zCor2);
+        nbt.setFloat("initAngle", initAngle);
+        
+	}
+
+	@Override
+	public void readFuseFromNBT(NbtCompound nbt) {
+		xTile = nbt.getInteger("xTile");
+        yTile = nbt.getInteger("yTile");
+        zTile = nbt.getInteger("zTile");
+        inTile = nbt.getByte("inTile") & 0xff;
+        shake = nbt.getByte("shake") & 0xff;
+        inGround = nbt.getByte("inGround") == 1;
+        xCor1 = nbt.getDouble("xCor1");
+        yCor1 = nbt.getDouble("yCor1");
+        zCor1 = nbt.getDouble("zCor1");
+        xCor2 = nbt.getDouble("xCor2");
+        yCor2 = nbt.getDouble("yCor2");
+        zCor2 = nbt.getDouble("zCor2");
+        initAngle = nbt.getFloat("initAngle");
+		
+	}
+
+	public boolean isAlive() {
+		return !isDead;
+	}
+
+	@Override
+	public float getEyeHeight() {
+		return 0.0F;
+	}
+
+	@Override
+	public void writeSpawnData(ByteArrayDataOutput data) {
+		// The field order must match readSpawnData exactly: x1, z1, x2, z2, y1, y2, angle.
+		data.writeDouble(xCor1);
+		data.writeDouble(zCor1);
+		data.writeDouble(xCor2);
+		data.writeDouble(zCor2);
+		data.writeDouble(yCor1);
+		data.writeDouble(yCor2);
+		data.writeFloat(initAngle);
+	}
+
+	@Override
+	public void readSpawnData(ByteArrayDataInput data) {
+		xCor1 = data.readDouble();
+		zCor1 = data.readDouble();
+		xCor2 = data.readDouble();
+		zCor2 = data.readDouble();
+		yCor1 = data.readDouble();
+		yCor2 = data.readDouble();
+		initAngle = data.readFloat();
+		
+	}
+
+}

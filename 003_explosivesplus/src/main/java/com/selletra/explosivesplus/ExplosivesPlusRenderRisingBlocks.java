@@ -1,0 +1,57 @@
+package com.selletra.explosivesplus;
+
+import org.lwjgl.opengl.GL11;
+
+import unnamed.aig;
+import unnamed.ave;
+import unnamed.avg;
+import unnamed.avz;
+import unnamed.ih;
+import unnamed.jn;
+import unnamed.up;
+
+public class ExplosivesPlusRenderRisingBlocks extends avz
+{
+	private avg field_197_d = new avg();
+
+	public ExplosivesPlusRenderRisingBlocks()
+	{
+		e = 0.5F;
+	}
+
+	public void doRenderFallingBlocks(ExplosivesPlusEntityRisingBlocks entityfallingblocks, double x, double y, double z, float entityYaw, float partialTicks)
+	{
+		GL11.glPushMatrix();
+		GL11.glTranslatef((float) x, (float) y, (float) z);
+		a("/terrain.png");
+		aig block = aig.m[entityfallingblocks.blockID];
+		if (block == null)
+			block = aig.t;
+		up world = entityfallingblocks.getWorld();
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glRotatef(entityfallingblocks.A, 0, 0, 1.0F);
+		GL11.glRotatef(entityfallingblocks.z, 0, 1.0F, 0);
+		// these blocks are drawn through the world block renderer instead of as a plain cube
+		if (block == aig.bK || block == aig.u || block == aig.aZ || block == aig.az || block == aig.K || block == aig.aQ || block == aig.aq || block == aig.aP || block == aig.X || block == aig.bu || block == aig.J
+				|| block == aig.an)
+		{
+			field_197_d.a = world;
+			ave tessellator = ave.a;
+			tessellator.b();
+			tessellator.b((double) ((float) (-ih.c(entityfallingblocks.t)) - 0.5F), (double) ((float) (-ih.c(entityfallingblocks.u)) - 0.5F), (double) ((float) (-ih.c(entityfallingblocks.v)) - 0.5F));
+			field_197_d.b(block, ih.c(entityfallingblocks.t), ih.c(entityfallingblocks.u), ih.c(entityfallingblocks.v));
+			tessellator.b(0.0D, 0.0D, 0.0D);
+			tessellator.a();
+		}
+		else
+			field_197_d.a(block, world, ih.c(entityfallingblocks.t), ih.c(entityfallingblocks.u), ih.c(entityfallingblocks.v), entityfallingblocks.meta);
+		GL11.glEnable(GL11.GL_LIGHTING);
+		GL11.glPopMatrix();
+	}
+
+	@Override
+	public void a(jn entity, double x, double y, double z, float entityYaw, float partialTicks)
+	{
+		doRenderFallingBlocks((ExplosivesPlusEntityRisingBlocks) entity, x, y, z, entityYaw, partialTicks);
+	}
+}

@@ -1,0 +1,167 @@
+package com.selletra.explosivesplus;
+
+import cpw.mods.fml.common.FMLLog;
+import cpw.mods.fml.common.network.IPacketHandler;
+import cpw.mods.fml.common.network.PacketDispatcher;
+import cpw.mods.fml.common.network.Player;
+
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.DataInputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.List;
+import java.util.logging.Level;
+
+import unnamed.ModLoader;
+import unnamed.az;
+import unnamed.ce;
+import unnamed.gu;
+import unnamed.og;
+import unnamed.up;
+
+public class ExplosivesPlusServerPacketHandler implements IPacketHandler
+{
+	public boolean x;
+	public boolean y;
+	public boolean z;
+	public boolean id2;
+	public boolean metaD;
+	int posX;
+	int posY;
+	int posZ;
+	int blockId;
+	int meta;
+
+	public void onPacketData(az manager, ce packet, Player player)
+	{
+		DataInputStream data = new DataInputStream(new ByteArrayInputStream(packet.c));
+		og p = (og) player;
+		up world = p.p;
+		byte id = 0;
+		int pos = 0;
+		int posType = 0;
+		int x = 0;
+		int y = 0;
+		int z = 0;
+		float yaw = 0;
+		float pitch = 0;
+		float power = 0;
+		String key = null;
+		float value = 0;
+		try
+		{
+			id = data.readByte();
+			if (id == 0)
+			{
+				key = data.readUTF();
+				value = data.readFloat();
+				System.out.println("read");
+
+			}
+			if (id == 2)
+			{
+				pos = data.readInt();
+				posType = data.readInt();
+			}
+			if (id == 8)
+			{
+				x = data.readInt();
+				y = data.readInt();
+				z = data.readInt();
+				yaw = data.readFloat();
+				pitch = data.readFloat();
+				power = data.readFloat();
+			}
+		}
+		catch (IOException e)
+		{
+			FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem reading a packet", new Object[0]);
+		}
+
+		if (id == 0)
+		{
+			ExplosivesPlusConfigHandler.values.put(key, value);
+			System.out.println("written");
+
+		}
+		if (id == 8)
+		{
+			ExplosivesPlusTileEntityLaunchMissile te = (ExplosivesPlusTileEntityLaunchMissile) p.p.p(x, y, z);
+			if (te != null)
+			{
+				te.launch(yaw, pitch, power);
+				te.phase = ((Float) ExplosivesPlusConfigHandler.values.get("isPhase")) != 0.0F;
+			}
+		}
+		if (id == 2)
+		{
+			// block placement arrives one value per packet; place once all five are known
+			switch (posType)
+			{
+			case 1:
+				posX = pos;
+				this.x = true;
+				break;
+			case 2:
+				posY = pos;
+				this.y = true;
+				break;
+			case 3:
+				posZ = pos;
+				this.z = true;
+				break;
+			case 4:
+				blockId = pos;
+				id2 = true;
+				break;
+			case 5:
+				meta = pos;
+				metaD = true;
+				break;
+			}
+			if (this.x && this.y && this.z && id2 && metaD)
+			{
+				world.d(posX, posY, posZ, blockId, meta);
+				metaD = false;
+				id2 = false;
+				this.z = false;
+				this.y = false;
+				this.x = false;
+			}
+		}
+	}
+
+	public static void updateAllPlayers()
+	{
+		List players = ModLoader.getMinecraftServerInstance().ab().b;
+		for (gu player : (List<gu>) players)
+		{
+			updatePlayer(player);
+		}
+	}
+
+	public static void updatePlayer(gu player)
+	{
+		for (int i = 0; i < ExplosivesPlusConfigHandler.keys.size(); i++)
+		{
+			ByteArrayOutputStream bos = new ByteArrayOutputStream();
+			DataOutputStream outputStream = new DataOutputStream(bos);
+			try
+			{
+				outputStream.write(3);
+				outputStream.writeUTF((String) ExplosivesPlusConfigHandler.keys.get(i));
+				outputStream.writeFloat((Float) ExplosivesPlusConfigHandler.values.get(ExplosivesPlusConfigHandler.keys.get(i)));
+			}
+			catch (IOException e)
+			{
+				e.printStackTrace();
+			}
+			ce mcPacket = new ce();
+			mcPacket.a = "ex+";
+			mcPacket.c = bos.toByteArray();
+			mcPacket.b = mcPacket.c.length;
+			PacketDispatcher.sendPacketToPlayer(mcPacket, (Player) player);
+		}
+	}
+}

@@ -1,0 +1,5 @@
+package com.selletra.explosivesplus;
+
+public class ExplosivesPlusServerProxy extends ExplosivesPlusCommonProxy
+{
+}

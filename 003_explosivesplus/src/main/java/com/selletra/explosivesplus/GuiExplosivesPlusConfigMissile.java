@@ -1,0 +1,309 @@
+package com.selletra.explosivesplus;
+
+import cpw.mods.fml.common.FMLLog;
+
+import java.io.IOException;
+import java.util.logging.Level;
+
+import net.minecraft.client.Minecraft;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.GL11;
+
+import unnamed.ModLoader;
+import unnamed.GuiButton;
+import unnamed.GuiScreen;
+import unnamed.World;
+
+/**
+ * GUI interfaced for editing Missile Preference data.
+ * 
+ * Displays a number of text boxes that allow for direct editing of the values listed.
+ * When the world is remote, the edited values are sent to the server through the proxy.
+ */
+public class GuiExplosivesPlusConfigMissile extends GuiScreen{
+	
+	/**
+	 * Field initializers, including the Minecraft lookup and the Float casts of EnhancedExplosions
+	 * and goBig, run before this body. A missing or non-Float value throws here.
+	 */
+	public GuiExplosivesPlusConfigMissile(World world1)
+	{
+		world = world1;
+	}
+	
+	/**
+	 * Suffix appended to the size text before it is parsed as a float.
+	 */
+	public String F = "F";
+	
+	/**
+	 * Text value for the Button for changing enhanced explosion settings.
+	 */
+	public String type = ((Float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f? "Less Destruction":"MOAR Destruction";
+
+	/**
+	 * Toggle, more or less destruction.
+	 */
+	public boolean toggle = ((Float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f;
+	
+	/**
+	 * Holder for the Minecraft Instance
+	 */
+	private Minecraft minecraft = ModLoader.getMinecraftInstance();
+
+	/**
+	 * Holder for the World.
+	 */
+	private World world;
+
+	/**
+	 * Width of the background image.
+	 */
+	private int imgWidth;
+    /**
+     * Height of the background image.
+     */
+    private int imgHeight;
+    /**
+     * Left coordinate of the background image.
+     */
+    private int imgLeft;
+    /**
+     * Top coordinate of the background image.
+     */
+    private int imgTop;
+    /**
+     * Text box for Explosive Size.
+     */
+    private ExplosivesPlusGuiTextField textExplosionSize;
+    /**
+     * Text box for ExplosionRadius.
+     */
+    private ExplosivesPlusGuiTextField textExplosionRadius;
+    /**
+     * Text box for Explosion Fuse Length.
+     */
+    private ExplosivesPlusGuiTextField textExplosionFuse;
+    /**
+     * This label is computed once at construction and is not refreshed after the goBig button is
+     * pressed.
+     */
+    public String type2 = ((Float) ExplosivesPlusConfigHandler.values.get("goBig")).floatValue()!= 0.0f? "Go Home" : "Go Big";
+    /**
+     * Initialize the GUI screen.
+     */
+    public void initGui()
+    {
+    	imgWidth = 250;
+        imgHeight = 200;
+        // Centres the background. For a 320x240 screen, imgLeft is (320-250)/2 = 35 and imgTop is
+        // 20.
+        imgLeft = (width - imgWidth) / 2;
+        imgTop = (height - imgHeight) / 2;
+
+        String sizeText = null;
+        String fuseNuke = null;
+        String radiusNuke = null;
+        
+        sizeText = "" + ExplosivesPlusConfigHandler.values.get("missilePower");
+        // The box named for fuse holds missileRadius2 and is labelled "Mega-Size Radius". The
+        // radius box holds missileRadius1, labelled "Normal Radius".
+        fuseNuke = "" + ExplosivesPlusConfigHandler.values.get("missileRadius2");
+        radiusNuke = "" + ExplosivesPlusConfigHandler.values.get("missileRadius1");
+        
+        textExplosionSize = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100,10, sizeText);
+        textExplosionSize.isFocused = true;
+        textExplosionSize.setMaxStringLength(15);
+        textExplosionRadius = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100,10, radiusNuke);
+        textExplosionRadius.isFocused = false;
+        textExplosionRadius.setMaxStringLength(15);
+        textExplosionFuse = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100,10, fuseNuke);
+        textExplosionFuse.isFocused = false;
+        textExplosionFuse.setMaxStringLength(15);
+
+        // Add order fixes the indices: actionPerformed reads index 1 for the destruction toggle
+        // and index 2 for goBig.
+        buttonList.clear();
+        buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
+        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+        // Placed 30 pixels above the destruction toggle, mirroring the spacing between the toggle
+        // and Save.
+        buttonList.add(new GuiButton(2, (width - 130) / 2, imgTop + 105, 130, 20, type2));
+    }
+
+    /**
+     * Draw the GUI screen based on the information passed in.
+     * 
+     */
+    public void drawScreen(int mouseX, int mouseY, float partialTicks)
+    {
+    	Keyboard.enableRepeatEvents(true);
+        drawDefaultBackground();
+        int backgroundTexture = minecraft.renderEngine.getTexture("/nuke/guiExplosivesPlusConfig.png");
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        minecraft.renderEngine.bindTexture(backgroundTexture);
+        drawTexturedModalRect(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
+
+        for (int ix = 0; ix < buttonList.size(); ix++)
+        {	
+            GuiButton button = (GuiButton)buttonList.get(ix);
+            button.drawButton(minecraft, mouseX, mouseY);
+        }
+        textExplosionSize.drawTextBox();
+        textExplosionRadius.drawTextBox();
+        textExplosionFuse.drawTextBox();
+        
+        fontRenderer.drawString("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
+        fontRenderer.drawString("Explosion Size:", imgLeft + 25, imgTop + 50, 0x404040);
+        fontRenderer.drawString("Normal Radius:", imgLeft + 25, imgTop + 70, 0x404040);
+        fontRenderer.drawString("Mega-Size Radius:", imgLeft + 25, imgTop + 90, 0x404040);
+    }
+    
+    /**
+     * Actions to perform when a button is clicked.
+     * 
+     */
+    public void actionPerformed(GuiButton guibutton)
+    {	
+        if (guibutton.id == 0) { // 'Save' button
+        	// One unparsable box, or an empty one, aborts before sendGuiInfo, so no missile value
+        	// is sent. Closing and saving still happen below.
+        	try {
+        		if (world.isRemote) {
+        			String[] keys = new String[3];
+        			float[] objects = new float[3];
+        			
+        			String sizeValue = textExplosionSize.getText();
+        			// The appended F is accepted by Float.valueOf. Input already ending in F gives
+        			// "FF" and throws.
+        			sizeValue = sizeValue+F;
+        			String radiusNuke = textExplosionRadius.getText();
+        			String fuseNuke = textExplosionFuse.getText();
+        			
+        			keys[0]="missilePower";
+        			objects[0]=Float.valueOf(sizeValue).floatValue();
+        			keys[1]="missileRadius1";
+        			// Both radii are truncated toward zero before being stored as floats, so
+        			// "12.8" is sent as 12.0.
+        			objects[1]=Float.valueOf(radiusNuke).intValue();
+        			keys[2]="missileRadius2";
+        			objects[2]=Float.valueOf(fuseNuke).intValue();
+        			ExplosivesPlus.proxy.sendGuiInfo(keys,objects);
+        		}
+        	} catch (Exception ex) {};
+        	
+            // Closes first, then saves. A save failure is logged and focus is still restored.
+            minecraft.displayGuiScreen(((GuiScreen) (null)));
+            try {
+				ExplosivesPlusConfigHandler.saveConfig();
+			} catch (IOException e) {
+				FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem saving its configuration");
+			}
+            minecraft.setIngameFocus();
+        }
+    	if(guibutton.id==1){
+    		GuiButton button = (GuiButton)buttonList.get(1);
+    		// The label stays "Sent to server" until initGui rebuilds the buttons.
+    		button.displayString = "Sent to server";
+    		String toggleA;
+    		// The property records the value as it stood before this click: "true" when nonzero.
+    		toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f).toString();
+    		ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
+    		String keys[] = { "EnhancedExplosions" };
+    		float objects[] = { ((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f?0.0f:1.0f };
+            // Sent without the isRemote check that Save uses.
+            ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
+    		try {
+				ExplosivesPlusConfigHandler.saveConfig();
+			} catch (IOException e) {
+				FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem saving its configuration");
+			}
+    	}
+        if(guibutton.id==2){
+        	GuiButton button = (GuiButton)buttonList.get(2);
+        	button.displayString = "Sent to server";
+        	// Same pattern as the destruction toggle, but under the property name "goBig".
+        	String toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("goBig")).floatValue() != 0.0f).toString();
+        	ExplosivesPlusConfigHandler.configuration.setProperty("goBig", toggleA);
+        	String keys[] = { "goBig" };
+        	// Flips goBig: nonzero is sent as 0.0, zero as 1.0.
+        	float objects[] = { ((Float)ExplosivesPlusConfigHandler.values.get("goBig")).floatValue() != 0.0f ? 0.0f : 1.0f };
+        	ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
+        	try {
+        		ExplosivesPlusConfigHandler.saveConfig();
+        	} catch (IOException e) {
+        		FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem saving its configuration");
+        	}
+        }
+    }
+    
+    /**
+     * Called when the key is typed and supplies the event.
+     */
+    protected void keyTyped(char c, int i)
+    {
+        // Escape (code 1) leaves without sending. The key is still forwarded to focused boxes
+        // afterwards.
+        if (i == 1)
+        {
+            minecraft.displayGuiScreen(null);
+            minecraft.setIngameFocus();
+        }
+        // The checks are independent; every box reporting focus receives the key.
+        if (textExplosionSize.isFocused)
+        {
+            textExplosionSize.textboxKeyTyped(c, i);
+        }
+        if (textExplosionRadius.isFocused)
+        {
+            textExplosionRadius.textboxKeyTyped(c, i);
+        }
+        if (textExplosionFuse.isFocused)
+        {
+            textExplosionFuse.textboxKeyTyped(c, i);
+        }
+    }
+
+    /**
+     * Called when mouse is clicked and supplies the event to each of the boxes.
+     */
+    @Override
+    protected void mouseClicked(int i, int j, int k)
+    {
+        // Buttons see the click first through super. Each box then gets every click, whatever its
+        // position.
+        super.mouseClicked(i, j, k);
+        textExplosionSize.mouseClicked(i, j, k);
+        textExplosionRadius.mouseClicked(i, j, k);
+        textExplosionFuse.mouseClicked(i, j, k);
+    }
+    
+    /**
+     * Update screen (menu) data/state.
+     * 
+     */
+    public void updateScreen()
+    {	
+            if (textExplosionSize.isFocused)
+            {
+                textExplosionSize.updateCursorCounter();
+            }
+            if (textExplosionRadius.isFocused)
+            {
+                textExplosionRadius.updateCursorCounter();
+            }
+            if (textExplosionFuse.isFocused)
+            {
+                textExplosionFuse.updateCursorCounter();
+            }
+    }
+    
+    /**
+     * Called when the GUI is closed.
+     */
+    public void onGuiClosed()
+    {
+        Keyboard.enableRepeatEvents(false);
+    }
+}

@@ -1,0 +1,316 @@
+package com.selletra.explosivesplus;
+
+import cpw.mods.fml.common.FMLLog;
+
+import java.io.IOException;
+import java.util.logging.Level;
+
+import net.minecraft.client.Minecraft;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.GL11;
+
+import unnamed.ModLoader;
+import unnamed.GuiButton;
+import unnamed.GuiScreen;
+import unnamed.World;
+
+/**
+ * GUI interfaced for editing Napalm Preference data.
+ * 
+ * Displays a number of text boxes that allow for direct editing of the values listed.
+ * When the world is remote, the edited values are sent to the server through the proxy.
+ */
+public class GuiExplosivesPlusConfigNapalm extends GuiScreen{
+	
+	/**
+	 * Unlike the other screens, the Minecraft instance is taken here rather than in a field
+	 * initializer. The EnhancedExplosions Float cast above still runs first and throws if the
+	 * value is missing or not a Float.
+	 */
+	public GuiExplosivesPlusConfigNapalm(World world1)
+	{
+		world = world1;
+		minecraft = ModLoader.getMinecraftInstance();
+	}
+	
+	/**
+	 * Suffix appended to the size text before it is parsed as a float.
+	 */
+	public String F = "F";
+	
+	/**
+	 * Text value for the Button for changing enhanced explosion settings.
+	 */
+	public String type = ((Float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f? "Less Destruction":"MOAR Destruction";
+
+	/**
+	 * Toggle, more or less destruction.
+	 */
+	public boolean toggle = ((Float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f;
+	
+	/**
+	 * Holder for the Minecraft Instance
+	 */
+	private Minecraft minecraft;
+
+	/**
+	 * Holder for the World.
+	 */
+	private World world;
+
+	/**
+	 * Width of the background image.
+	 */
+	private int imgWidth;
+    /**
+     * Height of the background image.
+     */
+    private int imgHeight;
+    /**
+     * Left coordinate of the background image.
+     */
+    private int imgLeft;
+    /**
+     * Top coordinate of the background image.
+     */
+    private int imgTop;
+    /**
+     * Text box for Explosive Size.
+     */
+    private ExplosivesPlusGuiTextField textExplosionSize;
+    /**
+     * Text box for ExplosionRadius.
+     */
+    private ExplosivesPlusGuiTextField textExplosionRadius;
+    /**
+     * Text box for Explosion Fuse Length.
+     */
+    private ExplosivesPlusGuiTextField textExplosionFuse;
+    /**
+     * Text box for NapalmOutput.
+     */
+    private ExplosivesPlusGuiTextField textNapalmOutput;
+    
+    /**
+     * Initialize the GUI screen.
+     */
+    public void initGui()
+    {
+    	imgWidth = 250;
+        imgHeight = 200;
+        imgLeft = (width - imgWidth) / 2;
+        // Centres the 250x200 background: a 400x300 screen gives imgLeft (400-250)/2 = 75 and
+        // imgTop (300-200)/2 = 50.
+        imgTop = (height - imgHeight) / 2;
+
+        String sizeText = null;
+        String fuseNuke = null;
+        String radiusNuke = null;
+        String napalmOutput = null;
+        
+        sizeText = "" + ExplosivesPlusConfigHandler.values.get("napalmExplosiveStrength");
+        fuseNuke = "" + ExplosivesPlusConfigHandler.values.get("napalmFuse");
+        radiusNuke = "" + ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusNapalm");
+        // A missing key shows as "null" in its box, and Save then cannot parse it.
+        napalmOutput = "" + ExplosivesPlusConfigHandler.values.get("NapalmOutput");
+        
+        textExplosionSize = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100,10, sizeText);
+        textExplosionSize.isFocused = true;
+        textExplosionSize.setMaxStringLength(15);
+        textExplosionRadius = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100,10, radiusNuke);
+        textExplosionRadius.isFocused = false;
+        textExplosionRadius.setMaxStringLength(15);
+        textExplosionFuse = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100,10, fuseNuke);
+        textExplosionFuse.isFocused = false;
+        textExplosionFuse.setMaxStringLength(15);
+        // The fourth box continues the 20-pixel row spacing (48, 68, 88, 108). Its label sits 2
+        // pixels lower, at 110.
+        textNapalmOutput = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft+125, imgTop + 108, 100, 10, napalmOutput);
+        textNapalmOutput.isFocused = false;
+        textNapalmOutput.setMaxStringLength(15);
+
+        buttonList.clear();
+        // Save must come first and the toggle second; actionPerformed fetches the toggle at index
+        // 1.
+        buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
+        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+    }
+
+    /**
+     * Draw the GUI screen based on the information passed in.
+     * 
+     */
+    public void drawScreen(int mouseX, int mouseY, float partialTicks)
+    {
+    	Keyboard.enableRepeatEvents(true);
+        drawDefaultBackground();
+        // Fetched on every frame; the colour reset below keeps the texture from being tinted by
+        // earlier drawing.
+        int backgroundTexture = minecraft.renderEngine.getTexture("/nuke/guiExplosivesPlusConfig.png");
+        GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+        minecraft.renderEngine.bindTexture(backgroundTexture);
+        drawTexturedModalRect(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
+
+        for (int ix = 0; ix < buttonList.size(); ix++)
+        {	
+            GuiButton button = (GuiButton)buttonList.get(ix);
+            button.drawButton(minecraft, mouseX, mouseY);
+        }
+        textExplosionSize.drawTextBox();
+        textExplosionRadius.drawTextBox();
+        textExplosionFuse.drawTextBox();
+        textNapalmOutput.drawTextBox();
+        
+        fontRenderer.drawString("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
+        fontRenderer.drawString("Explosion Size:", imgLeft + 25, imgTop + 50, 0x404040);
+        fontRenderer.drawString("Explosion Radius:", imgLeft + 25, imgTop + 70, 0x404040);
+        fontRenderer.drawString("Fuse Length:", imgLeft + 25, imgTop + 90, 0x404040);
+        fontRenderer.drawString("Block ID Output:", imgLeft + 25, imgTop + 110, 0x404040);
+    }
+    
+    /**
+     * Actions to perform when a button is clicked.
+     * 
+     */
+    public void actionPerformed(GuiButton guibutton)
+    {	
+        if (guibutton.id == 0) { // 'Save' button
+        	// All four parses happen before sendGuiInfo, so a bad value in any box, including an
+        	// empty one, sends nothing. The screen still closes and saves.
+        	try {
+        		// In a world that is not remote, the boxes are not read; only saveConfig runs.
+        		if (world.isRemote) {
+        			String[] keys = new String[4];
+        			float[] objects = new float[4];
+        			
+        			String sizeValue = textExplosionSize.getText();
+        			// Float.valueOf allows a trailing F, so "3" becomes "3F", which is 3.0. Text
+        			// already ending in F becomes "FF" and throws.
+        			sizeValue = sizeValue+F;
+        			String radiusNuke = textExplosionRadius.getText();
+        			String fuseNuke = textExplosionFuse.getText();
+        			String napalmOut = textNapalmOutput.getText();
+        			
+        			keys[0]="napalmExplosiveStrength";
+        			objects[0]=Float.valueOf(sizeValue).floatValue();
+        			keys[1]="ExplosiveRadiusNapalm";
+        			// Radius and fuse are cut to whole numbers toward zero, then stored as floats:
+        			// "4.6" is sent as 4.0.
+        			objects[1]=Float.valueOf(radiusNuke).intValue();
+        			keys[2]="napalmFuse";
+        			objects[2]=Float.valueOf(fuseNuke).intValue();
+        			keys[3]="NapalmOutput";
+        			// The output box, labelled "Block ID Output", is truncated the same way:
+        			// "12.9" is sent as 12.0.
+        			objects[3]=Float.valueOf(napalmOut).intValue();
+        			ExplosivesPlus.proxy.sendGuiInfo(keys,objects);
+        		}
+        	} catch (Exception ex) {};
+        	
+            // Closes before saving. An IOException is logged and focus is restored regardless.
+            minecraft.displayGuiScreen(((GuiScreen) (null)));
+            try {
+				ExplosivesPlusConfigHandler.saveConfig();
+			} catch (IOException e) {
+				FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem saving its configuration");
+			}
+            minecraft.setIngameFocus();
+        }
+    	if(guibutton.id==1){
+    		GuiButton button = (GuiButton)buttonList.get(1);
+    		// The label is replaced once and is not recomputed until initGui runs again.
+    		button.displayString = "Sent to server";
+    		String toggleA;
+    		// The property is "true" when the stored value is nonzero at the moment of the click.
+    		toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f).toString();
+    		ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
+    		String keys[] = { "EnhancedExplosions" };
+    		// Sends the inverse of the stored value, 0.0 for nonzero and 1.0 for zero, with no
+    		// isRemote check.
+    		float objects[] = { ((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f?0.0f:1.0f };
+            ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
+    		try {
+				ExplosivesPlusConfigHandler.saveConfig();
+			} catch (IOException e) {
+				FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem saving its configuration");
+			}
+    	}
+    }
+    
+    /**
+     * Called when the key is typed and supplies the event.
+     */
+    protected void keyTyped(char c, int i)
+    {
+        // Escape (code 1) closes without sending or saving. The key still goes to focused boxes
+        // below.
+        if (i == 1)
+        {
+            minecraft.displayGuiScreen(null);
+            minecraft.setIngameFocus();
+        }
+        if (textExplosionSize.isFocused)
+        {
+            textExplosionSize.textboxKeyTyped(c, i);
+        }
+        if (textExplosionRadius.isFocused)
+        {
+            textExplosionRadius.textboxKeyTyped(c, i);
+        }
+        if (textExplosionFuse.isFocused)
+        {
+            textExplosionFuse.textboxKeyTyped(c, i);
+        }
+        // Each check is separate, so a key reaches every box that reports focus.
+        if (textNapalmOutput.isFocused) {
+        	textNapalmOutput.textboxKeyTyped(c,i);
+        }
+    }
+
+    /**
+     * Called when mouse is clicked and supplies the event to each of the boxes.
+     */
+    @Override
+    protected void mouseClicked(int i, int j, int k)
+    {
+        // Super handles the buttons first. All four boxes then receive every click.
+        super.mouseClicked(i, j, k);
+        textExplosionSize.mouseClicked(i, j, k);
+        textExplosionRadius.mouseClicked(i, j, k);
+        textExplosionFuse.mouseClicked(i, j, k);
+        textNapalmOutput.mouseClicked(i, j, k);
+    }
+    
+    /**
+     * Update screen (menu) data/state.
+     * 
+     */
+    public void updateScreen()
+    {	
+            if (textExplosionSize.isFocused)
+            {
+                textExplosionSize.updateCursorCounter();
+            }
+            if (textExplosionRadius.isFocused)
+            {
+                textExplosionRadius.updateCursorCounter();
+            }
+            if (textExplosionFuse.isFocused)
+            {
+                textExplosionFuse.updateCursorCounter();
+            }
+            if (textNapalmOutput.isFocused) {
+            	textNapalmOutput.updateCursorCounter();
+            }
+    }
+    
+    /**
+     * Called when the GUI is closed.
+     */
+    public void onGuiClosed()
+    {
+        // Turns off the key repeat that drawScreen switches on each frame.
+        Keyboard.enableRepeatEvents(false);
+    }
+}

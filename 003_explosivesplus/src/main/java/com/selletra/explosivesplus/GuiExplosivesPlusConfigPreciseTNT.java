@@ -1,0 +1,225 @@
+package com.selletra.explosivesplus;
+
+import cpw.mods.fml.common.FMLLog;
+
+import java.io.IOException;
+import java.util.logging.Level;
+
+import net.minecraft.client.Minecraft;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.opengl.GL11;
+
+import unnamed.ModLoader;
+import unnamed.GuiButton;
+import unnamed.GuiScreen;
+import unnamed.World;
+
+/**
+ * Config screen for precise TNT, with strength, radius and fuse fields and the enhanced-explosions
+ * toggle.
+ */
+public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen
+{
+	public GuiExplosivesPlusConfigPreciseTNT(World _world)
+	{
+		this.world = _world;
+		this.minecraft = ModLoader.getMinecraftInstance();
+	}
+
+	public String F = "F";
+
+	/**
+	 * The label is chosen once, from values at construction. EnhancedExplosions must map to a
+	 * Float, or the cast throws.
+	 */
+	public String type = ((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0 ? "Less Destruction" : "MOAR Destruction";
+	public boolean toggle = ((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0;
+	private Minecraft minecraft;
+	private World world;
+	private int imgWidth;
+	private int imgHeight;
+	private int imgLeft;
+	private int imgTop;
+	private ExplosivesPlusGuiTextField textExplosionSize;
+	private ExplosivesPlusGuiTextField textExplosionRadius;
+	private ExplosivesPlusGuiTextField textExplosionFuse;
+
+
+	public void initGui()
+	{
+		this.imgWidth = 250;
+		this.imgHeight = 200;
+		this.imgLeft = (this.width - this.imgWidth) / 2;
+		// Centres the 250x200 panel. A 640x480 screen gives imgLeft 195 and imgTop 140.
+		this.imgTop = (this.height - this.imgHeight) / 2;
+
+		String strengthText = null;
+		String fuseNuke = null;
+		String radiusNuke = null;
+
+		// A key absent from values turns into the text "null", which then fails to parse on Save.
+		strengthText = "" + ExplosivesPlusConfigHandler.values.get("preciseExplosiveStrength");
+		fuseNuke = "" + ExplosivesPlusConfigHandler.values.get("preciseFuse");
+		radiusNuke = "" + ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusPreciseTNT");
+		
+		this.textExplosionSize = new ExplosivesPlusGuiTextField(this, this.fontRenderer, this.imgLeft + 125, this.imgTop + 48, 100, 10, strengthText);
+		// Only the strength field begins focused.
+		this.textExplosionSize.isFocused = true;
+		this.textExplosionSize.setMaxStringLength(15);
+
+		this.textExplosionRadius = new ExplosivesPlusGuiTextField(this, this.fontRenderer, this.imgLeft + 125, this.imgTop + 68, 100, 10, radiusNuke);
+		this.textExplosionRadius.isFocused = false;
+		this.textExplosionRadius.setMaxStringLength(15);
+
+		this.textExplosionFuse = new ExplosivesPlusGuiTextField(this, this.fontRenderer, this.imgLeft + 125, this.imgTop + 88, 100, 10, fuseNuke);
+		this.textExplosionFuse.isFocused = false;
+		this.textExplosionFuse.setMaxStringLength(15);
+
+		this.controlList.clear();
+
+		// Button ids match controlList indices, because actionPerformed fetches button 1 by index.
+		this.controlList.add(new GuiButton(0, (this.width - 130) / 2, this.imgTop + 165, 130, 20, "Save"));
+		this.controlList.add(new GuiButton(1, (this.width - 130) / 2, this.imgTop + 135, 130, 20, this.type));
+	}
+
+	public void drawScreen(int mouseX, int mouseY, float partialTicks)
+	{
+		// Held keys repeat until onGuiClosed switches repeat off.
+		Keyboard.enableRepeatEvents(true);
+		super.drawDefaultBackground();
+		int backgroundTexture = this.minecraft.renderEngine.getTexture("/nuke/guiExplosivesPlusConfig.png");
+		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+
+		this.minecraft.renderEngine.bindTexture(backgroundTexture);
+		drawTexturedModalRect(this.imgLeft, this.imgTop, 0, 0, this.imgWidth, this.imgHeight);
+		
+		for (int index = 0; index < this.controlList.size(); index++)
+		{
+			GuiButton guibutton = (GuiButton)this.controlList.get(index);
+			guibutton.drawButton(this.minecraft, mouseX, mouseY);
+		}
+
+		this.textExplosionSize.drawTextBox();
+		this.textExplosionRadius.drawTextBox();
+		this.textExplosionFuse.drawTextBox();
+
+		this.fontRenderer.drawString("Explosives+ Options:", this.imgLeft + 80, this.imgTop + 15, 4210752);
+		this.fontRenderer.drawString("Explosion Size:", this.imgLeft + 25, this.imgTop + 50, 4210752);
+		this.fontRenderer.drawString("Explosion Radius:", this.imgLeft + 25, this.imgTop + 70, 4210752);
+		// 4210752 is 0x404040. The labels line up 2 px below the fields at 48, 68 and 88.
+		this.fontRenderer.drawString("Fuse Length:", this.imgLeft + 25, this.imgTop + 90, 4210752);
+	}
+	public void actionPerformed(GuiButton guibutton)
+	{
+		if (guibutton.id == 0)
+		{
+			String strengthValue;
+			
+			// Any parse error stops the send but not the close or the save that follow.
+			try
+			{
+				// Only the client pushes the entered values to the server
+				if (this.world.isRemote)
+				{
+					strengthValue = this.textExplosionSize.getText();
+					// Float.valueOf takes a single trailing F suffix, so "3" becomes "3F" = 3.0.
+					// Input that already ends in F does not parse.
+					strengthValue = strengthValue + this.F;
+					String radiusNuke = this.textExplosionRadius.getText();
+					String fuseNuke = this.textExplosionFuse.getText();
+
+					String[] keys = new String[] { 
+							"preciseExplosiveStrength", 
+							"ExplosiveRadiusPreciseTNT",
+							"preciseFuse" };
+					// Entry i pairs with keys[i]. Radius and fuse lose their fraction, e.g. "5.6"
+					// → 5.0.
+					float[] objects = new float[] { 
+							Float.valueOf(strengthValue).floatValue(), 
+							Float.valueOf(radiusNuke).intValue(),
+							Float.valueOf(fuseNuke).intValue() 
+							};
+
+					ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
+				}
+			} catch (Exception exception) {
+			}
+
+			this.minecraft.displayGuiScreen(null);
+
+			try
+			{
+				ExplosivesPlusConfigHandler.saveConfig();
+			} catch (IOException e) {
+				FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem saving its configuration", new Object[0]);
+			}
+
+			this.minecraft.setIngameFocus();
+		}
+
+		if (guibutton.id == 1) {
+			GuiButton button = (GuiButton)this.controlList.get(1);
+			button.displayString = "Sent to server";
+
+			// The stored property reflects the state before the toggle. sendGuiInfo gets the
+			// flipped value: nonzero sends 0, zero sends 1.
+			String toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F).toString();
+			ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
+
+			String[] keys = new String[] { "EnhancedExplosions" };
+			float[] objects = new float[] { ((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F ? 0.0F : 1.0F };
+
+			ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
+
+			try {
+				ExplosivesPlusConfigHandler.saveConfig();
+			} catch (IOException e) {
+				FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem saving its configuration", new Object[0]);
+			}
+		}
+	}
+
+	protected void keyTyped(char typedChar, int keyCode)
+	{
+		// Key code 1 is Escape. Focused fields still receive the key after the screen closes.
+		if (keyCode == 1) {
+			this.minecraft.displayGuiScreen(null);
+			this.minecraft.setIngameFocus();
+		}
+		if (this.textExplosionSize.isFocused) {
+			this.textExplosionSize.textboxKeyTyped(typedChar, keyCode);
+		}
+		if (this.textExplosionRadius.isFocused) {
+			this.textExplosionRadius.textboxKeyTyped(typedChar, keyCode);
+		}
+
+		if (this.textExplosionFuse.isFocused) {
+			this.textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
+		}
+	}
+
+	@Override
+	protected void mouseClicked(int mouseX, int mouseY, int mouseButton) {
+		super.mouseClicked(mouseX, mouseY, mouseButton);
+		this.textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
+		this.textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
+		this.textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
+	}
+
+	public void updateScreen() {
+		if (this.textExplosionSize.isFocused) {
+			this.textExplosionSize.updateCursorCounter();
+		}
+		if (this.textExplosionRadius.isFocused) {
+			this.textExplosionRadius.updateCursorCounter();
+		}
+		if (this.textExplosionFuse.isFocused)
+			this.textExplosionFuse.updateCursorCounter();
+	}
+
+	public void onGuiClosed()
+	{
+		Keyboard.enableRepeatEvents(false);
+	}
+}
