@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Forge's @ForgeSubscribe annotation, written from this project's calls. Not the
+ * real Forge.
+ */
+package net.minecraftforge.event;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface ForgeSubscribe
+{
+}
