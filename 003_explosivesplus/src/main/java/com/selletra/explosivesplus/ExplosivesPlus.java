@@ -14,11 +14,11 @@ import cpw.mods.fml.common.registry.TickRegistry;
 import net.minecraftforge.common.EnumHelper;
 import net.minecraftforge.common.MinecraftForge;
 
-import unnamed.EnumArmorMaterial;
-import unnamed.Block;
-import unnamed.Item;
-import unnamed.ItemStack;
-import unnamed.Material;
+import unnamed.pu;
+import unnamed.aig;
+import unnamed.rh;
+import unnamed.rj;
+import unnamed.aco;
 
 /**
  * Clients must have this mod to join a server that runs it, but a server without it is accepted.
@@ -44,22 +44,22 @@ public class ExplosivesPlus
     // so nothing may register before preInit.
     public static ExplosivesPlusConfigHandler config;
 
-    public static Block multi;
-    public static Block blockC4;
-    public static Block missileLauncher;
+    public static aig multi;
+    public static aig blockC4;
+    public static aig missileLauncher;
 
-    public static Item itemRepulsion;
-    public static Item itemBoomStick;
-    public static Item itemGun;
-    public static Item itemGrenade;
-    public static Item itemDetonator;
-    public static Item itemBomber;
-    public static Item itemBomb;
-    public static Item itemMissile;
-    public static Item itemWrench;
-    public static Item itemValkyrie;
+    public static rh itemRepulsion;
+    public static rh itemBoomStick;
+    public static rh itemGun;
+    public static rh itemGrenade;
+    public static rh itemDetonator;
+    public static rh itemBomber;
+    public static rh itemBomb;
+    public static rh itemMissile;
+    public static rh itemWrench;
+    public static rh itemValkyrie;
 
-    public static EnumArmorMaterial armorVest;
+    public static pu armorVest;
 
     public ExplosivesPlus()
     {
@@ -94,12 +94,12 @@ public class ExplosivesPlus
 // This is where everything gets registered, given names, etc.
     public void registerBlocksAndItems()
     {
-	multi = (new ExplosivesPlusBlockMulti((config.nukeId), Material.s)).c(0.0F)
-		.a(Block.h).b("Multi");
-	blockC4 = (new ExplosivesPlusBlock_C4((config.C4_Id), 1)).c(0.2F).a(Block.h)
+	multi = (new ExplosivesPlusBlockMulti((config.nukeId), aco.s)).c(0.0F)
+		.a(aig.h).b("Multi");
+	blockC4 = (new ExplosivesPlusBlock_C4((config.C4_Id), 1)).c(0.2F).a(aig.h)
 		.b("blockC4");
 	missileLauncher = new ExplosivesPlusBlockMissileLauncher(
-		(config.missileLauncherId), 0).c(2.0F).a(Block.h)
+		(config.missileLauncherId), 0).c(2.0F).a(aig.h)
 		.b("Missile Launcher");
 
 
@@ -136,18 +136,18 @@ public class ExplosivesPlus
 
 	// Damage values 0 to 11 pick the bomb type. Saved stacks and placed blocks keep only the
 	// number, so reordering these changes what existing bombs become.
-	LanguageRegistry.addName(new ItemStack(multi, 1, 0), "Nuke");
-	LanguageRegistry.addName(new ItemStack(multi, 1, 1), "Hydrogen Bomb");
-	LanguageRegistry.addName(new ItemStack(multi, 1, 2), "Mega Nuke");
-	LanguageRegistry.addName(new ItemStack(multi, 1, 3), "Napalm Bomb");
-	LanguageRegistry.addName(new ItemStack(multi, 1, 4), "Precision TNT");
-	LanguageRegistry.addName(new ItemStack(multi, 1, 5), "Sticky TNT");
-	LanguageRegistry.addName(new ItemStack(multi, 1, 6), "Nova Bomb");
-	LanguageRegistry.addName(new ItemStack(multi, 1, 7), "Volcano");
-	LanguageRegistry.addName(new ItemStack(multi, 1, 8), "TNT Rain");
-	LanguageRegistry.addName(new ItemStack(multi, 1, 9), "Inverter");
-	LanguageRegistry.addName(new ItemStack(multi, 1, 10), "BiomeBuster");
-	LanguageRegistry.addName(new ItemStack(multi, 1, 11), "Black Hole Bomb");
+	LanguageRegistry.addName(new rj(multi, 1, 0), "Nuke");
+	LanguageRegistry.addName(new rj(multi, 1, 1), "Hydrogen Bomb");
+	LanguageRegistry.addName(new rj(multi, 1, 2), "Mega Nuke");
+	LanguageRegistry.addName(new rj(multi, 1, 3), "Napalm Bomb");
+	LanguageRegistry.addName(new rj(multi, 1, 4), "Precision TNT");
+	LanguageRegistry.addName(new rj(multi, 1, 5), "Sticky TNT");
+	LanguageRegistry.addName(new rj(multi, 1, 6), "Nova Bomb");
+	LanguageRegistry.addName(new rj(multi, 1, 7), "Volcano");
+	LanguageRegistry.addName(new rj(multi, 1, 8), "TNT Rain");
+	LanguageRegistry.addName(new rj(multi, 1, 9), "Inverter");
+	LanguageRegistry.addName(new rj(multi, 1, 10), "BiomeBuster");
+	LanguageRegistry.addName(new rj(multi, 1, 11), "Black Hole Bomb");
 
 	LanguageRegistry.addName(blockC4, "C4");
 	LanguageRegistry.addName(missileLauncher, "Missile Launcher");
@@ -209,7 +209,7 @@ public class ExplosivesPlus
 	EntityRegistry.registerGlobalEntityID(ExplosivesPlusEntityMarkerRed.class, "red", config.RedID);
 	EntityRegistry.registerModEntity(ExplosivesPlusEntityMarkerRed.class, "red", config.RedID, instance, 256, 1, true);
 	EntityRegistry.registerGlobalEntityID(ExplosivesPlusEntityAnimalBomb.class, "suicide", config.EntityValkyrieID + 3);
-	EntityRegistry.registerModEntity(ExplosivesPlusEntityAnimalBomb.class, "suicide", config.ValkyrieId + 3, instance, 256, 1, true);
+	EntityRegistry.registerModEntity(ExplosivesPlusEntityAnimalBomb.class, "suicide", config.EntityValkyrieID + 3, instance, 256, 1, true);
 	EntityRegistry.registerGlobalEntityID(ExplosivesPlusEntityPredatorMissile.class, "predator", config.predatorMissileID);
 	EntityRegistry.registerModEntity(ExplosivesPlusEntityPredatorMissile.class, "predator", config.predatorMissileID, instance, 256, 1, true);
 	// The rocket's configured ID is also the base for the IDs that follow. Targeting uses base +

@@ -5,16 +5,16 @@ import com.google.common.io.ByteArrayDataOutput;
 
 import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
 
-import unnamed.Entity;
-import unnamed.MathHelper;
-import unnamed.NbtCompound;
-import unnamed.World;
+import unnamed.jn;
+import unnamed.ih;
+import unnamed.an;
+import unnamed.up;
 
 /**
  * Bomber that flies level toward (xCor2, zCor2) and drops grids of ExplosivesPlusEntityTNTRain on
  * the way. The path coordinates and initAngle reach clients through the spawn data below.
  */
-public class ExplosivesPlusEntityStealthBomber extends Entity implements IEntityAdditionalSpawnData 
+public class ExplosivesPlusEntityStealthBomber extends jn implements IEntityAdditionalSpawnData 
 {
 	
     private int xTile;
@@ -38,7 +38,7 @@ public class ExplosivesPlusEntityStealthBomber extends Entity implements IEntity
 	public double planeY;
 	public double planeZ;
 
-    public ExplosivesPlusEntityStealthBomber(World world)
+    public ExplosivesPlusEntityStealthBomber(up world)
     {
         super(world);
         xTile = -1;
@@ -48,8 +48,8 @@ public class ExplosivesPlusEntityStealthBomber extends Entity implements IEntity
         inGround = false;
         shake = 0;
         ticksInAir = 0;
-        isImmuneToFire = true;
-        setSize(16F, 0.25F);
+        m = true;
+        a(16F, 0.25F);
     }
     
 	/**
@@ -57,37 +57,37 @@ public class ExplosivesPlusEntityStealthBomber extends Entity implements IEntity
 	 * edge is 0.25, so 0.25 * 4 * 64 = 64 blocks, compared as 4096.
 	 */
 	@Override
-	public boolean isInRangeToRenderDist(double distance) {
-		double range = this.boundingBox.getAverageEdgeLength() * 4.0D;
+	public boolean a(double distance) {
+		double range = this.D.getAverageEdgeLength() * 4.0D;
         range *= 64D;
         return distance < range * range;
 	}
 
-    public ExplosivesPlusEntityStealthBomber(World world, double xPos, double yPos, double zPos)
+    public ExplosivesPlusEntityStealthBomber(up world, double xPos, double yPos, double zPos)
     {
     	this(world);
     	xTile = -1;
         yTile = -1;
         zTile = -1;
-        this.worldObj = world;
+        this.p = world;
         inTile = 0;
         inGround = false;
         shake = 0;
         ticksInAir = 0;
         this.ticksInGround = 0;
-        setSize(0.25F, 0.25F);
+        a(0.25F, 0.25F);
         // initAngle is still 0 here because nothing assigns it before this line.
         this.setRotation(initAngle, 0);
-        setPosition(xPos, yPos, zPos);
-        yOffset = 0.0F;
+        b(xPos, yPos, zPos);
+        M = 0.0F;
         float initSpeed = 0.4F;
         // Yaw 0 and pitch 0 give motion (0, 0, 0.4).
-        motionX = (-MathHelper.sin((rotationYaw / 180F) * 3.141593F) * MathHelper.cos((rotationPitch / 180F) * 3.141593F) * initSpeed);
-        motionZ = (MathHelper.cos((rotationYaw / 180F) * 3.141593F) * MathHelper.cos((rotationPitch / 180F) * 3.141593F)  * initSpeed);
-        motionY = 0.0D;
+        w = (-ih.a((z / 180F) * 3.141593F) * ih.b((A / 180F) * 3.141593F) * initSpeed);
+        y = (ih.b((z / 180F) * 3.141593F) * ih.b((A / 180F) * 3.141593F)  * initSpeed);
+        x = 0.0D;
         // With f = 1 the heading is cut to unit length, so the 0.4 above only sets direction.
         // motionY is never assigned by the heading call and stays 0.
-        setStealthBomberHeading(motionX, motionY, motionZ, 1, 1);
+        setStealthBomberHeading(w, x, y, 1, 1);
     }
 
    
@@ -100,24 +100,24 @@ public class ExplosivesPlusEntityStealthBomber extends Entity implements IEntity
     {
     	// Normalizes the vector, adds jitter, then scales by f. A zero vector divides by zero and
     	// leaves NaN motion.
-    	float f2 = MathHelper.sqrt_double(d * d + d1 * d1 + d2 * d2);
+    	float f2 = ih.a(d * d + d1 * d1 + d2 * d2);
         d /= f2;
         d1 /= f2;
         d2 /= f2;
         // Gaussian jitter with a standard deviation of 0.0075 * f1 is added after normalizing, so
         // it is scaled by f along with the direction.
-        d += rand.nextGaussian() * 0.0074999998323619366D * f1;
-        d1 += rand.nextGaussian() * 0.0074999998323619366D * f1;
-        d2 += rand.nextGaussian() * 0.0074999998323619366D * f1;
+        d += Z.nextGaussian() * 0.0074999998323619366D * f1;
+        d1 += Z.nextGaussian() * 0.0074999998323619366D * f1;
+        d2 += Z.nextGaussian() * 0.0074999998323619366D * f1;
         d *= f;
         d1 *= f;
         d2 *= f;
         // d1 only feeds the pitch below. Vertical motion is left as it was.
-        motionX = d;
-        motionZ = d2;
-        float f3 = MathHelper.sqrt_double(d * d + d2 * d2);
-        prevRotationYaw = rotationYaw = (float)((Math.atan2(d, d2) * 180D) / 3.1415927410125732D);
-        prevRotationPitch = rotationPitch = (float)((Math.atan2(d1, f3) * 180D) / 3.1415927410125732D);
+        w = d;
+        y = d2;
+        float f3 = ih.a(d * d + d2 * d2);
+        B = z = (float)((Math.atan2(d, d2) * 180D) / 3.1415927410125732D);
+        C = A = (float)((Math.atan2(d1, f3) * 180D) / 3.1415927410125732D);
         ticksInGround = 0;
         
         
@@ -129,16 +129,16 @@ public class ExplosivesPlusEntityStealthBomber extends Entity implements IEntity
      */
     public void setMotion(double d, double d1, double d2)
     {
-        motionX = d;
+        w = d;
        
-        motionZ = d2;
+        y = d2;
         // Angles are derived only while both previous angles are exactly 0, so later calls change
         // velocity but not facing.
-        if(prevRotationPitch == 0.0F && prevRotationYaw == 0.0F)
+        if(C == 0.0F && B == 0.0F)
         {
-            float f = MathHelper.sqrt_double(d * d + d2 * d2);
-            prevRotationYaw = rotationYaw = (float)((Math.atan2(d, d2) * 180D) / 3.1415927410125732D);
-            prevRotationPitch = rotationPitch = (float)((Math.atan2(d1, f) * 180D) / 3.1415927410125732D);
+            float f = ih.a(d * d + d2 * d2);
+            B = z = (float)((Math.atan2(d, d2) * 180D) / 3.1415927410125732D);
+            C = A = (float)((Math.atan2(d1, f) * 180D) / 3.1415927410125732D);
         }
     }
 
@@ -149,32 +149,32 @@ public class ExplosivesPlusEntityStealthBomber extends Entity implements IEntity
     	// Both config values must be Float or the casts throw.
     	for(int p = -((Float)ExplosivesPlusConfigHandler.values.get("rainSize")).intValue(); p < (Float)ExplosivesPlusConfigHandler.values.get("rainSize"); p++) {
     		for(int t = -((Float)ExplosivesPlusConfigHandler.values.get("rainSize")).intValue(); t < (Float)ExplosivesPlusConfigHandler.values.get("rainSize"); t++) {
-    			ExplosivesPlusEntityTNTRain tntrain = new ExplosivesPlusEntityTNTRain(worldObj, posX + .5D + (p * (((Float)ExplosivesPlusConfigHandler.values.get("blockSpacing")).floatValue())), posY + .5D, posZ + .5D + (t * ((Float)ExplosivesPlusConfigHandler.values.get("blockSpacing")).floatValue()));
+    			ExplosivesPlusEntityTNTRain tntrain = new ExplosivesPlusEntityTNTRain(this.p, this.t + .5D + (p * (((Float)ExplosivesPlusConfigHandler.values.get("blockSpacing")).floatValue())), this.u + .5D, this.v + .5D + (t * ((Float)ExplosivesPlusConfigHandler.values.get("blockSpacing")).floatValue()));
     	        tntrain.type = 1;
-    	        worldObj.spawnEntityInWorld(tntrain); 
+    	        this.p.d(tntrain); 
     		}
     	}
     }
 
 	@Override
-	protected void initEntity() {
+	protected void a() {
 		
 	}
 
 	@Override
-	public void tickFuse() {
+	public void h_() {
 
         System.out.println("Running");
         
         // Uses the position from the previous tick, because lastPos is overwritten just below.
-        if ((int)this.lastPosX == (int)this.xCor2 && (int)this.lastPosZ == (int)this.zCor2) {
-       	 this.setDead();
+        if ((int)this.S == (int)this.xCor2 && (int)this.U == (int)this.zCor2) {
+       	 this.y();
        	 System.out.println("Stealth Bomber is Done");
         }
 
-        this.lastPosX = posX;
-    	this.lastPosY = posY;
-    	this.lastPosZ = posZ;
+        this.S = t;
+    	this.T = u;
+    	this.U = v;
         
         if(shake > 0)
         {
@@ -186,14 +186,14 @@ public class ExplosivesPlusEntityStealthBomber extends Entity implements IEntity
         // skipped by the return.
         if(inGround)
         {
-            int l = worldObj.getBlockId(xTile, yTile, zTile);
+            int l = p.a(xTile, yTile, zTile);
             if(l == inTile )
             {
              ticksInGround++;
                 if(ticksInGround == 12 )
                {
-            	if (!worldObj.isRemote) {
-            	  this.setDead();
+            	if (!p.K) {
+            	  this.y();
             	  System.out.println("Steal Bomber is Done");
             	}
             	  ExplosivesPlusEntityMarkerRed.stayAlive= false;
@@ -206,9 +206,9 @@ public class ExplosivesPlusEntityStealthBomber extends Entity implements IEntity
             // The block has changed, so the bomber leaves the ground with its horizontal motion
             // cut to a random 0–20%.
             inGround = false;
-            motionX *= rand.nextFloat() * 0.2F;
+            w *= Z.nextFloat() * 0.2F;
          
-            motionZ *= rand.nextFloat() * 0.2F;
+            y *= Z.nextFloat() * 0.2F;
             ticksInGround = 0;
             ticksInAir = 0;
         } else
@@ -217,44 +217,44 @@ public class ExplosivesPlusEntityStealthBomber extends Entity implements IEntity
         }
         
         // Only X and Z advance, so posY never changes and the flight stays level.
-        posX += motionX;
+        t += w;
      
-        posZ += motionZ;
-        float f = MathHelper.sqrt_double(motionX * motionX + motionZ * motionZ);
-        rotationYaw = (float)((Math.atan2(motionX, motionZ) * 180D) / 3.1415927410125732D);
-        rotationPitch = (float)((Math.atan2(motionY, f) * 180D) / 3.1415927410125732D);
+        v += y;
+        float f = ih.a(w * w + y * y);
+        z = (float)((Math.atan2(w, y) * 180D) / 3.1415927410125732D);
+        A = (float)((Math.atan2(x, f) * 180D) / 3.1415927410125732D);
         // Moves the previous angles into ±180 of the new ones so the 0.2 blend takes the short
         // way. For example, prev 170 and new -170 become prev -190, and the step is 4 degrees.
-        for(; rotationPitch - prevRotationPitch < -180F; prevRotationPitch -= 360F) { }
-        for(; rotationPitch - prevRotationPitch >= 180F; prevRotationPitch += 360F) { }
-        for(; rotationYaw - prevRotationYaw < -180F; prevRotationYaw -= 360F) { }
-        for(; rotationYaw - prevRotationYaw >= 180F; prevRotationYaw += 360F) { }
-        rotationPitch = prevRotationPitch + (rotationPitch - prevRotationPitch) * 0.2F;
-        rotationYaw = prevRotationYaw + (rotationYaw - prevRotationYaw) * 0.2F;
+        for(; A - C < -180F; C -= 360F) { }
+        for(; A - C >= 180F; C += 360F) { }
+        for(; z - B < -180F; B -= 360F) { }
+        for(; z - B >= 180F; B += 360F) { }
+        A = C + (A - C) * 0.2F;
+        z = B + (z - B) * 0.2F;
       
         float f1 = 0.99F;
      
         float f3 = 0.03F;
         
          // Horizontal distance only; Y is ignored.
-         double reldist=Math.sqrt(Math.pow((xCor2-this.posX),2)+Math.pow((zCor2-this.posZ),2)); //Relative distances for the bomber
+         double reldist=Math.sqrt(Math.pow((xCor2-this.t),2)+Math.pow((zCor2-this.v),2)); //Relative distances for the bomber
         
-        if(isInWater())
+        if(H())
         {
             for(int particleIndex = 0; particleIndex < 4; particleIndex++)
             {
                 float f4 = 0.25F;
-                worldObj.spawnParticle("bubble", posX - motionX * (double)f4, posY - motionY * (double)f4, posZ - motionZ * (double)f4, motionX, motionY , motionZ);
+                p.a("bubble", t - w * (double)f4, u - x * (double)f4, v - y * (double)f4, w, x , y);
             }
 
             f1 = 0.8F;
         }
        
-            this.setPosition(this.posX, this.posY, this.posZ);
+            this.b(this.t, this.u, this.v);
             // Public copies of the position for readers outside this class.
-            planeX = posX;
-            planeY = posY;
-            planeZ = posZ;
+            planeX = t;
+            planeY = u;
+            planeZ = v;
             
             int dspawn = (int)((Float)ExplosivesPlusConfigHandler.values.get("blockSpacing")).floatValue();
         	int rsize = (int)((Float)ExplosivesPlusConfigHandler.values.get("rainSize")).floatValue();
@@ -272,7 +272,7 @@ public class ExplosivesPlusEntityStealthBomber extends Entity implements IEntity
          	// and release both markers.
          	if ((int)reldist == 0 || (int)reldist == 1 || (int)reldist == 2) {
         		explode();
-        		setDead();
+        		y();
         		ExplosivesPlusEntityMarkerRed.stayAlive= false;
         	  	ExplosivesPlusEntityMarkerGreen.stayAlive= false;
         	}
@@ -280,49 +280,49 @@ public class ExplosivesPlusEntityStealthBomber extends Entity implements IEntity
     }
 
 	@Override
-	public void writeFuseToNBT(NbtCompound nbt) {
-		nbt.setShort("xTile", (short)xTile);
-        nbt.setShort("yTile", (short)yTile);
-        nbt.setShort("zTile", (short)zTile);
+	public void b(an nbt) {
+		nbt.a("xTile", (short)xTile);
+        nbt.a("yTile", (short)yTile);
+        nbt.a("zTile", (short)zTile);
         // Stored as single bytes. The 0xff mask on read restores the range 0–255, and larger
         // values wrap.
-        nbt.setByte("inTile", (byte)inTile);
-        nbt.setByte("shake", (byte)shake);
-        nbt.setByte("inGround", (byte)(inGround ? 1 : 0));
-        nbt.setDouble("xCor1", xCor1);
-        nbt.setDouble("yCor1", yCor1);
-        nbt.setDouble("zCor1", zCor1);
-        nbt.setDouble("xCor2", xCor2);
-        nbt.setDouble("yCor2", yCor2);
-        nbt.setDouble("zCor2", zCor2);
-        nbt.setFloat("initAngle", initAngle);
+        nbt.a("inTile", (byte)inTile);
+        nbt.a("shake", (byte)shake);
+        nbt.a("inGround", (byte)(inGround ? 1 : 0));
+        nbt.a("xCor1", xCor1);
+        nbt.a("yCor1", yCor1);
+        nbt.a("zCor1", zCor1);
+        nbt.a("xCor2", xCor2);
+        nbt.a("yCor2", yCor2);
+        nbt.a("zCor2", zCor2);
+        nbt.a("initAngle", initAngle);
         
 	}
 
 	@Override
-	public void readFuseFromNBT(NbtCompound nbt) {
-		xTile = nbt.getInteger("xTile");
-        yTile = nbt.getInteger("yTile");
-        zTile = nbt.getInteger("zTile");
-        inTile = nbt.getByte("inTile") & 0xff;
-        shake = nbt.getByte("shake") & 0xff;
-        inGround = nbt.getByte("inGround") == 1;
-        xCor1 = nbt.getDouble("xCor1");
-        yCor1 = nbt.getDouble("yCor1");
-        zCor1 = nbt.getDouble("zCor1");
-        xCor2 = nbt.getDouble("xCor2");
-        yCor2 = nbt.getDouble("yCor2");
-        zCor2 = nbt.getDouble("zCor2");
-        initAngle = nbt.getFloat("initAngle");
+	public void a(an nbt) {
+		xTile = nbt.e("xTile");
+        yTile = nbt.e("yTile");
+        zTile = nbt.e("zTile");
+        inTile = nbt.c("inTile") & 0xff;
+        shake = nbt.c("shake") & 0xff;
+        inGround = nbt.c("inGround") == 1;
+        xCor1 = nbt.h("xCor1");
+        yCor1 = nbt.h("yCor1");
+        zCor1 = nbt.h("zCor1");
+        xCor2 = nbt.h("xCor2");
+        yCor2 = nbt.h("yCor2");
+        zCor2 = nbt.h("zCor2");
+        initAngle = nbt.g("initAngle");
 		
 	}
 
-	public boolean isAlive() {
-		return !isDead;
+	public boolean L() {
+		return !L;
 	}
 
 	@Override
-	public float getEyeHeight() {
+	public float R() {
 		return 0.0F;
 	}
 

@@ -3,90 +3,90 @@ package com.selletra.explosivesplus;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Side;
 
-import unnamed.Entity;
-import unnamed.MathHelper;
-import unnamed.NbtCompound;
-import unnamed.World;
+import unnamed.jn;
+import unnamed.ih;
+import unnamed.an;
+import unnamed.up;
 
 /**
  * ExplosivesPlusEntityStickyTNTPrimed is a primed entity.
  */
-public class ExplosivesPlusEntityStickyTNTPrimed extends Entity {
+public class ExplosivesPlusEntityStickyTNTPrimed extends jn {
     public int fuse = 0;
 
-    public ExplosivesPlusEntityStickyTNTPrimed(World world) {
+    public ExplosivesPlusEntityStickyTNTPrimed(up world) {
         super(world);
-        isImmuneToFire = true;
-        setSize(0.98F, 0.98F);
-        yOffset = height / 2.0F;
+        m = true;
+        a(0.98F, 0.98F);
+        M = O / 2.0F;
     }
 
     /**
      * Primed sticky charge that counts its fuse down on the server and then explodes with the
      * configured stickyExplosiveStrength.
      */
-    public ExplosivesPlusEntityStickyTNTPrimed(World world, double posX, double posY, double posZ)
+    public ExplosivesPlusEntityStickyTNTPrimed(up world, double posX, double posY, double posZ)
     {
         this(world);
-        setPosition(posX, posY, posZ);
+        b(posX, posY, posZ);
         
         float f_yaw = (float) (Math.random() * 3.1415927410125732D * 2.0D);
-        this.motionX = -MathHelper.sin(f_yaw * 3.141593F / 180.0F) * 0.02F;
-        this.motionY = 0.2F;
-        this.motionZ = -MathHelper.cos(f_yaw * 3.141593F / 180.0F) * 0.02F;
+        this.w = -ih.a(f_yaw * 3.141593F / 180.0F) * 0.02F;
+        this.x = 0.2F;
+        this.y = -ih.b(f_yaw * 3.141593F / 180.0F) * 0.02F;
         // Fuse length in ticks, truncated from the Float config value.
         fuse = ((Float) ExplosivesPlusConfigHandler.values.get("stickyFuse")).intValue();
         
-        this.prevPosX = posX;
-        this.prevPosY = posY;
-        this.prevPosZ = posZ;
+        this.q = posX;
+        this.r = posY;
+        this.s = posZ;
     }
 
-    protected void initEntity()
+    protected void a()
     {
     }
 
-    protected boolean isInvulnerableToBlast() {
+    protected boolean e_() {
         return false;
     }
 
-    public boolean isAlive()
+    public boolean L()
     {
-        return !isDead;
+        return !L;
     }
 
-    public void tickFuse()  {
+    public void h_()  {
         // The whole tick runs only on the non-remote world, so a remote client never counts the
         // fuse.
-        if (this.worldObj.isRemote) return;
+        if (this.p.K) return;
         
         // Post-decrement, so a fuse of F explodes on tick F + 1, and 0 or less explodes on the
         // first tick. The entity is marked dead before the explosion is created.
         if (fuse-- <= 0) {
-            this.setDead();
+            this.y();
             explode();
         } else if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
-            ExplosivesPlusClientUtility.spawnParticle(this.worldObj, "smoke", this.posX, this.posY+0.5, this.posZ, 0, 0, 0);
+            ExplosivesPlusClientUtility.spawnParticle(this.p, "smoke", this.t, this.u+0.5, this.v, 0, 0, 0);
         }
     }
 
     private void explode() {
     	float strength = ((Float) ExplosivesPlusConfigHandler.values.get("stickyExplosiveStrength")).floatValue();
-        this.worldObj.createExplosion(null, this.posX, this.posY, this.posZ, strength);
+        this.p.createExplosion(null, this.t, this.u, this.v, strength);
     }
 
-    protected void writeFuseToNBT(NbtCompound nbt)
+    protected void b(an nbt)
     {
         // Saved as a byte and read back without a mask, so a fuse of 200 loads as -56 and explodes
         // on the next tick.
-        nbt.setByte("Fuse", (byte)fuse);
+        nbt.a("Fuse", (byte)fuse);
     }
 
-    protected void readFuseFromNBT(NbtCompound nbt) {
-        fuse = nbt.getByte("Fuse");
+    protected void a(an nbt) {
+        fuse = nbt.c("Fuse");
     }
 
-    public float getEyeHeight()
+    public float R()
     {
         return 0;
     }

@@ -3,84 +3,84 @@ package com.selletra.explosivesplus;
 import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.Side;
 
-import unnamed.Entity;
-import unnamed.MathHelper;
-import unnamed.NbtCompound;
-import unnamed.World;
+import unnamed.jn;
+import unnamed.ih;
+import unnamed.an;
+import unnamed.up;
 
 /**
  * TNT dropped in grids by the stealth bomber. It falls and explodes on landing.
  */
-public class ExplosivesPlusEntityTNTRain extends Entity {
+public class ExplosivesPlusEntityTNTRain extends jn {
 	
     public int fuse = 0;
     public int type;
     
-    public ExplosivesPlusEntityTNTRain(World world) {
+    public ExplosivesPlusEntityTNTRain(up world) {
         super(world);
-        isImmuneToFire = true;
-        setSize(0.98F, 0.98F);
-        yOffset = height / 2.0F;
+        m = true;
+        a(0.98F, 0.98F);
+        M = O / 2.0F;
     }
 
-    public ExplosivesPlusEntityTNTRain(World world, double posX, double posY, double posZ)
+    public ExplosivesPlusEntityTNTRain(up world, double posX, double posY, double posZ)
     {
         this(world);
-        setPosition(posX, posY, posZ);
+        b(posX, posY, posZ);
         float f_yaw = (float) (Math.random() * 3.1415927410125732D * 2.0D);
-        this.motionX = -MathHelper.sin(f_yaw * 3.141593F / 180.0F) * 0.02F;
-        this.motionY = 0.2F;
-        this.motionZ = -MathHelper.cos(f_yaw * 3.141593F / 180.0F) * 0.02F;
+        this.w = -ih.a(f_yaw * 3.141593F / 180.0F) * 0.02F;
+        this.x = 0.2F;
+        this.y = -ih.b(f_yaw * 3.141593F / 180.0F) * 0.02F;
         // This fuse counts down in the air, but nothing in tickFuse reads it. Only touching the
         // ground or falling below y 0 detonates.
         fuse = 80;
-        this.prevPosX = posX;
-        this.prevPosY = posY;
-        this.prevPosZ = posZ;
+        this.q = posX;
+        this.r = posY;
+        this.s = posZ;
     }
 
-    protected void initEntity()
+    protected void a()
     {
     }
 
-    protected boolean isInvulnerableToBlast() {
+    protected boolean e_() {
         return false;
     }
 
-    public boolean isAlive()
+    public boolean L()
     {
-        return !isDead;
+        return !L;
     }
 
-    public void tickFuse()  {
+    public void h_()  {
         // Physics and detonation run only on the non-remote world.
-        if (this.worldObj.isRemote) return;
+        if (this.p.K) return;
         
-        this.prevPosX = this.posX;
-        this.prevPosY = this.posY;
-        this.prevPosZ = this.posZ;
+        this.q = this.t;
+        this.r = this.u;
+        this.s = this.v;
         // Same gravity and drag constants as the primed TNT, but there is no bounce: ground
         // contact ends it.
-        this.motionY -= 0.039999999105930328D;
-        moveEntity(this.motionX, this.motionY, this.motionZ);
-        this.motionX *= 0.98000001907348633D;
-        this.motionY *= 0.98000001907348633D;
-        this.motionZ *= 0.98000001907348633D;
+        this.x -= 0.039999999105930328D;
+        d(this.w, this.x, this.y);
+        this.w *= 0.98000001907348633D;
+        this.x *= 0.98000001907348633D;
+        this.y *= 0.98000001907348633D;
         
-        if (onGround) {
-            this.setDead();
+        if (E) {
+            this.y();
             explode();
         }
         else {
         	fuse--;
             // Below y 0 there is no ground to land on, so this check still removes and detonates
             // it.
-            if (this.posY < 0) {
-            	this.setDead();
+            if (this.u < 0) {
+            	this.y();
                 explode();
             }
             if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
-                ExplosivesPlusClientUtility.spawnParticle(this.worldObj, "smoke", this.posX, this.posY+0.5, this.posZ, 0, 0, 0);
+                ExplosivesPlusClientUtility.spawnParticle(this.p, "smoke", this.t, this.u+0.5, this.v, 0, 0, 0);
             }
         }
         
@@ -90,20 +90,20 @@ public class ExplosivesPlusEntityTNTRain extends Entity {
     	// Fixed strength; no config value is read here.
     	float strength = 10F;
     	
-    	ExplosivesPlusUtility.createExplosion(this.worldObj, null, this.posX, this.posY, this.posZ, strength);
+    	ExplosivesPlusUtility.createExplosion(this.p, null, this.t, this.u, this.v, strength);
        
     }
 
-    protected void writeFuseToNBT(NbtCompound nbt)
+    protected void b(an nbt)
     {
-        nbt.setByte("Fuse", (byte)fuse);
+        nbt.a("Fuse", (byte)fuse);
     }
 
-    protected void readFuseFromNBT(NbtCompound nbt) {
-        fuse = nbt.getByte("Fuse");
+    protected void a(an nbt) {
+        fuse = nbt.c("Fuse");
     }
 
-    public float getEyeHeight()
+    public float R()
     {
         return 0;
     }

@@ -1,75 +1,75 @@
 package com.selletra.explosivesplus;
 
-import unnamed.Entity;
-import unnamed.MathHelper;
-import unnamed.NbtCompound;
-import unnamed.World;
+import unnamed.jn;
+import unnamed.ih;
+import unnamed.an;
+import unnamed.up;
 
 /**
  * First stage of the volcano. It falls like primed TNT, then makes a lava explosion and spawns
  * ExplosivesPlusEntityVolcanoPrimed in its place.
  */
-public class ExplosivesPlusEntityVolcanoPrePrimed extends Entity {
+public class ExplosivesPlusEntityVolcanoPrePrimed extends jn {
     public int fuse = 0;
 
-    public ExplosivesPlusEntityVolcanoPrePrimed(World world) {
+    public ExplosivesPlusEntityVolcanoPrePrimed(up world) {
         super(world);
-        isImmuneToFire = true;
-        setSize(0.98F, 0.98F);
-        yOffset = height / 2.0F;
+        m = true;
+        a(0.98F, 0.98F);
+        M = O / 2.0F;
     }
 
-    public ExplosivesPlusEntityVolcanoPrePrimed(World world, double posX, double posY, double posZ) {
+    public ExplosivesPlusEntityVolcanoPrePrimed(up world, double posX, double posY, double posZ) {
         this(world);
-        setPosition(posX, posY, posZ);
+        b(posX, posY, posZ);
 
         float f_yaw = (float) (Math.random() * 3.1415927410125732D * 2.0D);
-        this.motionX = -MathHelper.sin(f_yaw * 3.141593F / 180.0F) * 0.02F;
-        this.motionY = 0.2F;
-        this.motionZ = -MathHelper.cos(f_yaw * 3.141593F / 180.0F) * 0.02F;
+        this.w = -ih.a(f_yaw * 3.141593F / 180.0F) * 0.02F;
+        this.x = 0.2F;
+        this.y = -ih.b(f_yaw * 3.141593F / 180.0F) * 0.02F;
         // The config key is spelled with a capital V and must be a Float.
         fuse = ((Float) ExplosivesPlusConfigHandler.values.get("VolcanoFuse")).intValue();
-        this.prevPosX = posX;
-        this.prevPosY = posY;
-        this.prevPosZ = posZ;
+        this.q = posX;
+        this.r = posY;
+        this.s = posZ;
     }
 
-    protected void initEntity()
+    protected void a()
     {
     }
 
-    protected boolean isInvulnerableToBlast() {
+    protected boolean e_() {
         return false;
     }
 
-    public boolean isAlive() {
-        return !isDead;
+    public boolean L() {
+        return !L;
     }
 
-    public void tickFuse()  {
+    public void h_()  {
         // Physics and detonation run only on the non-remote world.
-        if (this.worldObj.isRemote) return;
+        if (this.p.K) return;
         
-        this.prevPosX = this.posX;
-        this.prevPosY = this.posY;
-        this.prevPosZ = this.posZ;
+        this.q = this.t;
+        this.r = this.u;
+        this.s = this.v;
         // Gravity 0.04, drag 0.98, and on the ground 70% horizontal friction with a half-strength
         // bounce, the same as primed TNT.
-        this.motionY -= 0.039999999105930328D;
-        moveEntity(this.motionX, this.motionY, this.motionZ);
-        this.motionX *= 0.98000001907348633D;
-        this.motionY *= 0.98000001907348633D;
-        this.motionZ *= 0.98000001907348633D;
-        if (onGround) {
-            this.motionX *= 0.69999998807907104D;
-            this.motionZ *= 0.69999998807907104D;
-            this.motionY *= -0.5D;
+        this.x -= 0.039999999105930328D;
+        d(this.w, this.x, this.y);
+        this.w *= 0.98000001907348633D;
+        this.x *= 0.98000001907348633D;
+        this.y *= 0.98000001907348633D;
+        if (E) {
+            this.w *= 0.69999998807907104D;
+            this.y *= 0.69999998807907104D;
+            this.x *= -0.5D;
         }
 
         // Post-decrement, so a fuse of F goes off on tick F + 1. The entity is marked dead before
         // exploding.
         if (fuse-- <= 0) {
-                this.setDead();
+                this.y();
                 explode();
             
         }
@@ -79,29 +79,29 @@ public class ExplosivesPlusEntityVolcanoPrePrimed extends Entity {
     private void explode() {
 
         // Lava explosion of strength 6 at the current position, before the next stage appears.
-        ExplosivesPlusUtility.createBigLavaExplosion(this.worldObj, null, this.posX,  this.posY,  this.posZ,  6.0F);
+        ExplosivesPlusUtility.createBigLavaExplosion(this.p, null, this.t,  this.u,  this.v,  6.0F);
         
         for(int i = 0 ; i<=250; i++) {
         }
 
 		// The next stage spawns at exactly the same coordinates.
-		ExplosivesPlusEntityVolcanoPrimed EntityVolcanoPrimed = new ExplosivesPlusEntityVolcanoPrimed(null, this.worldObj, this.posX, this.posY, this.posZ);
-		worldObj.spawnEntityInWorld(EntityVolcanoPrimed);
+		ExplosivesPlusEntityVolcanoPrimed EntityVolcanoPrimed = new ExplosivesPlusEntityVolcanoPrimed(null, this.p, this.t, this.u, this.v);
+		p.d(EntityVolcanoPrimed);
 
 
     }
 
-    protected void writeFuseToNBT(NbtCompound nbt)
+    protected void b(an nbt)
     {
         // Byte storage: fuses above 127 load as negative values and fire on the next server tick.
-        nbt.setByte("Fuse", (byte)fuse);
+        nbt.a("Fuse", (byte)fuse);
     }
 
-    protected void readFuseFromNBT(NbtCompound nbt) {
-        fuse = nbt.getByte("Fuse");
+    protected void a(an nbt) {
+        fuse = nbt.c("Fuse");
     }
 
-    public float getEyeHeight()
+    public float R()
     {
         return 0;
     }

@@ -11,9 +11,9 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.ModLoader;
-import unnamed.GuiButton;
-import unnamed.GuiScreen;
-import unnamed.World;
+import unnamed.aoh;
+import unnamed.apn;
+import unnamed.up;
 
 /**
  * GUI interfaced for editing MegaNuke Preference data.
@@ -21,13 +21,13 @@ import unnamed.World;
  * Displays a number of text boxes that allow for direct editing of the values listed.
  * When the world is remote, the edited values are sent to the server through the proxy.
  */
-public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen{
+public class GuiExplosivesPlusConfigMegaNuke extends apn{
 	
 	/**
 	 * Field initializers run before this body, so the EnhancedExplosions lookups have already
 	 * happened. "values" must hold a Float under that key, or construction throws.
 	 */
-	public GuiExplosivesPlusConfigMegaNuke(World world1)
+	public GuiExplosivesPlusConfigMegaNuke(up world1)
 	{
 		world = world1;
 	}
@@ -55,7 +55,7 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen{
 	/**
 	 * Holder for the World.
 	 */
-	private World world;
+	private up world;
 
 	/**
 	 * Width of the background image.
@@ -89,14 +89,14 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen{
     /**
      * Initialize the GUI screen.
      */
-    public void initGui()
+    public void w_()
     {
     	imgWidth = 250;
         imgHeight = 200;
         // Centres the 250x200 background. On a 427x240 screen, imgLeft is (427-250)/2 = 88 and
         // imgTop is (240-200)/2 = 20.
-        imgLeft = (width - imgWidth) / 2;
-        imgTop = (height - imgHeight) / 2;
+        imgLeft = (f - imgWidth) / 2;
+        imgTop = (g - imgHeight) / 2;
         
         String sizeText = null;
         String fuseNuke = null;
@@ -108,64 +108,64 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen{
         fuseNuke = "" + ExplosivesPlusConfigHandler.values.get("megaNukeFuse");
         radiusNuke = "" + ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusMegaNuke");
         
-        textExplosionSize = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100,10, sizeText);
+        textExplosionSize = new ExplosivesPlusGuiTextField(this, k, imgLeft + 125, imgTop + 48, 100,10, sizeText);
         textExplosionSize.isFocused = true;
         textExplosionSize.setMaxStringLength(15);
-        textExplosionRadius = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100,10, radiusNuke);
+        textExplosionRadius = new ExplosivesPlusGuiTextField(this, k, imgLeft + 125, imgTop + 68, 100,10, radiusNuke);
         textExplosionRadius.isFocused = false;
         textExplosionRadius.setMaxStringLength(15);
-        textExplosionFuse = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100,10, fuseNuke);
+        textExplosionFuse = new ExplosivesPlusGuiTextField(this, k, imgLeft + 125, imgTop + 88, 100,10, fuseNuke);
         textExplosionFuse.isFocused = false;
         textExplosionFuse.setMaxStringLength(15);
 
         // Clearing first stops a repeated initGui from stacking duplicate buttons. The boxes are
         // rebuilt from stored values, so typed text is dropped.
-        buttonList.clear();
-        buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
+        h.clear();
+        h.add(new aoh(0, (f - 130) / 2, imgTop + 165, 130, 20, "Save"));
         // The toggle must stay at index 1, because actionPerformed fetches it by position.
-        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+        h.add(new aoh(1, (f - 130) / 2, imgTop + 135, 130, 20, type));
     }
 
     /**
      * Draw the GUI screen based on the information passed in.
      * 
      */
-    public void drawScreen(int mouseX, int mouseY, float partialTicks)
+    public void a(int mouseX, int mouseY, float partialTicks)
     {
     	Keyboard.enableRepeatEvents(true);
-        drawDefaultBackground();
-        int backgroundTexture = minecraft.renderEngine.getTexture("/nuke/guiExplosivesPlusConfig.png");
+        v_();
+        int backgroundTexture = minecraft.o.b("/nuke/guiExplosivesPlusConfig.png");
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        minecraft.renderEngine.bindTexture(backgroundTexture);
-        drawTexturedModalRect(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
+        minecraft.o.b(backgroundTexture);
+        b(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
 
-        for (int ix = 0; ix < buttonList.size(); ix++)
+        for (int ix = 0; ix < h.size(); ix++)
         {	
-            GuiButton button = (GuiButton)buttonList.get(ix);
-            button.drawButton(minecraft, mouseX, mouseY);
+            aoh button = (aoh)h.get(ix);
+            button.a(minecraft, mouseX, mouseY);
         }
         textExplosionSize.drawTextBox();
         textExplosionRadius.drawTextBox();
         textExplosionFuse.drawTextBox();
         
-        fontRenderer.drawString("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
-        fontRenderer.drawString("Explosion Size:", imgLeft + 25, imgTop + 50, 0x404040);
-        fontRenderer.drawString("Explosion Radius:", imgLeft + 25, imgTop + 70, 0x404040);
-        fontRenderer.drawString("Fuse Length:", imgLeft + 25, imgTop + 90, 0x404040);
+        k.b("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
+        k.b("Explosion Size:", imgLeft + 25, imgTop + 50, 0x404040);
+        k.b("Explosion Radius:", imgLeft + 25, imgTop + 70, 0x404040);
+        k.b("Fuse Length:", imgLeft + 25, imgTop + 90, 0x404040);
     }
     
     /**
      * Actions to perform when a button is clicked.
      * 
      */
-    public void actionPerformed(GuiButton guibutton)
+    public void a(aoh guibutton)
     {	
-        if (guibutton.id == 0) { // 'Save' button
+        if (guibutton.f == 0) { // 'Save' button
         	// Any parse failure, including an empty box, throws before sendGuiInfo. Then none of
         	// the three values is sent, but the screen still closes and the config is saved.
         	try {
         		// Outside a remote world the typed text is never read; only saveConfig runs.
-        		if (world.isRemote) {
+        		if (world.K) {
         			String[] keys = new String[3];
         			float[] objects = new float[3];
         			
@@ -188,18 +188,18 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen{
         		}
         	} catch (Exception ex) {};
         	
-            minecraft.displayGuiScreen(((GuiScreen) (null)));
+            minecraft.a(((apn) (null)));
             try {
 				// A failed save is only logged; focus is restored either way.
 				ExplosivesPlusConfigHandler.saveConfig();
 			} catch (IOException e) {
 				FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem saving its configuration");
 			}
-            minecraft.setIngameFocus();
+            minecraft.h();
         }
-    	if(guibutton.id==1){
-    		GuiButton button = (GuiButton)buttonList.get(1);
-    		button.displayString = "Sent to server";
+    	if(guibutton.f==1){
+    		aoh button = (aoh)h.get(1);
+    		button.e = "Sent to server";
     		String toggleA;
     		toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f).toString();
     		ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
@@ -219,14 +219,14 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen{
     /**
      * Called when the key is typed and supplies the event.
      */
-    protected void keyTyped(char c, int i)
+    protected void a(char c, int i)
     {
         // Code 1 is Escape. The screen closes without sending or saving, and the key still reaches
         // any focused box.
         if (i == 1)
         {
-            minecraft.displayGuiScreen(null);
-            minecraft.setIngameFocus();
+            minecraft.a(null);
+            minecraft.h();
         }
         if (textExplosionSize.isFocused)
         {
@@ -246,9 +246,9 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen{
      * Called when mouse is clicked and supplies the event to each of the boxes.
      */
     @Override
-    protected void mouseClicked(int i, int j, int k)
+    protected void a(int i, int j, int k)
     {
-        super.mouseClicked(i, j, k);
+        super.a(i, j, k);
         textExplosionSize.mouseClicked(i, j, k);
         textExplosionRadius.mouseClicked(i, j, k);
         textExplosionFuse.mouseClicked(i, j, k);
@@ -258,7 +258,7 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen{
      * Update screen (menu) data/state.
      * 
      */
-    public void updateScreen()
+    public void c()
     {	
             if (textExplosionSize.isFocused)
             {
@@ -277,7 +277,7 @@ public class GuiExplosivesPlusConfigMegaNuke extends GuiScreen{
     /**
      * Called when the GUI is closed.
      */
-    public void onGuiClosed()
+    public void b()
     {
         // Undoes the key repeat that drawScreen enables on every frame.
         Keyboard.enableRepeatEvents(false);

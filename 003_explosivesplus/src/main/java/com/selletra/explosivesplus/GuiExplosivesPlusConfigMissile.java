@@ -11,9 +11,9 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.ModLoader;
-import unnamed.GuiButton;
-import unnamed.GuiScreen;
-import unnamed.World;
+import unnamed.aoh;
+import unnamed.apn;
+import unnamed.up;
 
 /**
  * GUI interfaced for editing Missile Preference data.
@@ -21,13 +21,13 @@ import unnamed.World;
  * Displays a number of text boxes that allow for direct editing of the values listed.
  * When the world is remote, the edited values are sent to the server through the proxy.
  */
-public class GuiExplosivesPlusConfigMissile extends GuiScreen{
+public class GuiExplosivesPlusConfigMissile extends apn{
 	
 	/**
 	 * Field initializers, including the Minecraft lookup and the Float casts of EnhancedExplosions
 	 * and goBig, run before this body. A missing or non-Float value throws here.
 	 */
-	public GuiExplosivesPlusConfigMissile(World world1)
+	public GuiExplosivesPlusConfigMissile(up world1)
 	{
 		world = world1;
 	}
@@ -55,7 +55,7 @@ public class GuiExplosivesPlusConfigMissile extends GuiScreen{
 	/**
 	 * Holder for the World.
 	 */
-	private World world;
+	private up world;
 
 	/**
 	 * Width of the background image.
@@ -93,14 +93,14 @@ public class GuiExplosivesPlusConfigMissile extends GuiScreen{
     /**
      * Initialize the GUI screen.
      */
-    public void initGui()
+    public void w_()
     {
     	imgWidth = 250;
         imgHeight = 200;
         // Centres the background. For a 320x240 screen, imgLeft is (320-250)/2 = 35 and imgTop is
         // 20.
-        imgLeft = (width - imgWidth) / 2;
-        imgTop = (height - imgHeight) / 2;
+        imgLeft = (f - imgWidth) / 2;
+        imgTop = (g - imgHeight) / 2;
 
         String sizeText = null;
         String fuseNuke = null;
@@ -112,65 +112,65 @@ public class GuiExplosivesPlusConfigMissile extends GuiScreen{
         fuseNuke = "" + ExplosivesPlusConfigHandler.values.get("missileRadius2");
         radiusNuke = "" + ExplosivesPlusConfigHandler.values.get("missileRadius1");
         
-        textExplosionSize = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100,10, sizeText);
+        textExplosionSize = new ExplosivesPlusGuiTextField(this, k, imgLeft + 125, imgTop + 48, 100,10, sizeText);
         textExplosionSize.isFocused = true;
         textExplosionSize.setMaxStringLength(15);
-        textExplosionRadius = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100,10, radiusNuke);
+        textExplosionRadius = new ExplosivesPlusGuiTextField(this, k, imgLeft + 125, imgTop + 68, 100,10, radiusNuke);
         textExplosionRadius.isFocused = false;
         textExplosionRadius.setMaxStringLength(15);
-        textExplosionFuse = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100,10, fuseNuke);
+        textExplosionFuse = new ExplosivesPlusGuiTextField(this, k, imgLeft + 125, imgTop + 88, 100,10, fuseNuke);
         textExplosionFuse.isFocused = false;
         textExplosionFuse.setMaxStringLength(15);
 
         // Add order fixes the indices: actionPerformed reads index 1 for the destruction toggle
         // and index 2 for goBig.
-        buttonList.clear();
-        buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
-        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+        h.clear();
+        h.add(new aoh(0, (f - 130) / 2, imgTop + 165, 130, 20, "Save"));
+        h.add(new aoh(1, (f - 130) / 2, imgTop + 135, 130, 20, type));
         // Placed 30 pixels above the destruction toggle, mirroring the spacing between the toggle
         // and Save.
-        buttonList.add(new GuiButton(2, (width - 130) / 2, imgTop + 105, 130, 20, type2));
+        h.add(new aoh(2, (f - 130) / 2, imgTop + 105, 130, 20, type2));
     }
 
     /**
      * Draw the GUI screen based on the information passed in.
      * 
      */
-    public void drawScreen(int mouseX, int mouseY, float partialTicks)
+    public void a(int mouseX, int mouseY, float partialTicks)
     {
     	Keyboard.enableRepeatEvents(true);
-        drawDefaultBackground();
-        int backgroundTexture = minecraft.renderEngine.getTexture("/nuke/guiExplosivesPlusConfig.png");
+        v_();
+        int backgroundTexture = minecraft.o.b("/nuke/guiExplosivesPlusConfig.png");
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        minecraft.renderEngine.bindTexture(backgroundTexture);
-        drawTexturedModalRect(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
+        minecraft.o.b(backgroundTexture);
+        b(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
 
-        for (int ix = 0; ix < buttonList.size(); ix++)
+        for (int ix = 0; ix < h.size(); ix++)
         {	
-            GuiButton button = (GuiButton)buttonList.get(ix);
-            button.drawButton(minecraft, mouseX, mouseY);
+            aoh button = (aoh)h.get(ix);
+            button.a(minecraft, mouseX, mouseY);
         }
         textExplosionSize.drawTextBox();
         textExplosionRadius.drawTextBox();
         textExplosionFuse.drawTextBox();
         
-        fontRenderer.drawString("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
-        fontRenderer.drawString("Explosion Size:", imgLeft + 25, imgTop + 50, 0x404040);
-        fontRenderer.drawString("Normal Radius:", imgLeft + 25, imgTop + 70, 0x404040);
-        fontRenderer.drawString("Mega-Size Radius:", imgLeft + 25, imgTop + 90, 0x404040);
+        k.b("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
+        k.b("Explosion Size:", imgLeft + 25, imgTop + 50, 0x404040);
+        k.b("Normal Radius:", imgLeft + 25, imgTop + 70, 0x404040);
+        k.b("Mega-Size Radius:", imgLeft + 25, imgTop + 90, 0x404040);
     }
     
     /**
      * Actions to perform when a button is clicked.
      * 
      */
-    public void actionPerformed(GuiButton guibutton)
+    public void a(aoh guibutton)
     {	
-        if (guibutton.id == 0) { // 'Save' button
+        if (guibutton.f == 0) { // 'Save' button
         	// One unparsable box, or an empty one, aborts before sendGuiInfo, so no missile value
         	// is sent. Closing and saving still happen below.
         	try {
-        		if (world.isRemote) {
+        		if (world.K) {
         			String[] keys = new String[3];
         			float[] objects = new float[3];
         			
@@ -194,18 +194,18 @@ public class GuiExplosivesPlusConfigMissile extends GuiScreen{
         	} catch (Exception ex) {};
         	
             // Closes first, then saves. A save failure is logged and focus is still restored.
-            minecraft.displayGuiScreen(((GuiScreen) (null)));
+            minecraft.a(((apn) (null)));
             try {
 				ExplosivesPlusConfigHandler.saveConfig();
 			} catch (IOException e) {
 				FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem saving its configuration");
 			}
-            minecraft.setIngameFocus();
+            minecraft.h();
         }
-    	if(guibutton.id==1){
-    		GuiButton button = (GuiButton)buttonList.get(1);
+    	if(guibutton.f==1){
+    		aoh button = (aoh)h.get(1);
     		// The label stays "Sent to server" until initGui rebuilds the buttons.
-    		button.displayString = "Sent to server";
+    		button.e = "Sent to server";
     		String toggleA;
     		// The property records the value as it stood before this click: "true" when nonzero.
     		toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f).toString();
@@ -220,9 +220,9 @@ public class GuiExplosivesPlusConfigMissile extends GuiScreen{
 				FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem saving its configuration");
 			}
     	}
-        if(guibutton.id==2){
-        	GuiButton button = (GuiButton)buttonList.get(2);
-        	button.displayString = "Sent to server";
+        if(guibutton.f==2){
+        	aoh button = (aoh)h.get(2);
+        	button.e = "Sent to server";
         	// Same pattern as the destruction toggle, but under the property name "goBig".
         	String toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("goBig")).floatValue() != 0.0f).toString();
         	ExplosivesPlusConfigHandler.configuration.setProperty("goBig", toggleA);
@@ -241,14 +241,14 @@ public class GuiExplosivesPlusConfigMissile extends GuiScreen{
     /**
      * Called when the key is typed and supplies the event.
      */
-    protected void keyTyped(char c, int i)
+    protected void a(char c, int i)
     {
         // Escape (code 1) leaves without sending. The key is still forwarded to focused boxes
         // afterwards.
         if (i == 1)
         {
-            minecraft.displayGuiScreen(null);
-            minecraft.setIngameFocus();
+            minecraft.a(null);
+            minecraft.h();
         }
         // The checks are independent; every box reporting focus receives the key.
         if (textExplosionSize.isFocused)
@@ -269,11 +269,11 @@ public class GuiExplosivesPlusConfigMissile extends GuiScreen{
      * Called when mouse is clicked and supplies the event to each of the boxes.
      */
     @Override
-    protected void mouseClicked(int i, int j, int k)
+    protected void a(int i, int j, int k)
     {
         // Buttons see the click first through super. Each box then gets every click, whatever its
         // position.
-        super.mouseClicked(i, j, k);
+        super.a(i, j, k);
         textExplosionSize.mouseClicked(i, j, k);
         textExplosionRadius.mouseClicked(i, j, k);
         textExplosionFuse.mouseClicked(i, j, k);
@@ -283,7 +283,7 @@ public class GuiExplosivesPlusConfigMissile extends GuiScreen{
      * Update screen (menu) data/state.
      * 
      */
-    public void updateScreen()
+    public void c()
     {	
             if (textExplosionSize.isFocused)
             {
@@ -302,7 +302,7 @@ public class GuiExplosivesPlusConfigMissile extends GuiScreen{
     /**
      * Called when the GUI is closed.
      */
-    public void onGuiClosed()
+    public void b()
     {
         Keyboard.enableRepeatEvents(false);
     }

@@ -11,9 +11,9 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.ModLoader;
-import unnamed.GuiButton;
-import unnamed.GuiScreen;
-import unnamed.World;
+import unnamed.aoh;
+import unnamed.apn;
+import unnamed.up;
 
 /**
  * GUI interfaced for editing Napalm Preference data.
@@ -21,14 +21,14 @@ import unnamed.World;
  * Displays a number of text boxes that allow for direct editing of the values listed.
  * When the world is remote, the edited values are sent to the server through the proxy.
  */
-public class GuiExplosivesPlusConfigNapalm extends GuiScreen{
+public class GuiExplosivesPlusConfigNapalm extends apn{
 	
 	/**
 	 * Unlike the other screens, the Minecraft instance is taken here rather than in a field
 	 * initializer. The EnhancedExplosions Float cast above still runs first and throws if the
 	 * value is missing or not a Float.
 	 */
-	public GuiExplosivesPlusConfigNapalm(World world1)
+	public GuiExplosivesPlusConfigNapalm(up world1)
 	{
 		world = world1;
 		minecraft = ModLoader.getMinecraftInstance();
@@ -57,7 +57,7 @@ public class GuiExplosivesPlusConfigNapalm extends GuiScreen{
 	/**
 	 * Holder for the World.
 	 */
-	private World world;
+	private up world;
 
 	/**
 	 * Width of the background image.
@@ -95,14 +95,14 @@ public class GuiExplosivesPlusConfigNapalm extends GuiScreen{
     /**
      * Initialize the GUI screen.
      */
-    public void initGui()
+    public void w_()
     {
     	imgWidth = 250;
         imgHeight = 200;
-        imgLeft = (width - imgWidth) / 2;
+        imgLeft = (f - imgWidth) / 2;
         // Centres the 250x200 background: a 400x300 screen gives imgLeft (400-250)/2 = 75 and
         // imgTop (300-200)/2 = 50.
-        imgTop = (height - imgHeight) / 2;
+        imgTop = (g - imgHeight) / 2;
 
         String sizeText = null;
         String fuseNuke = null;
@@ -115,72 +115,72 @@ public class GuiExplosivesPlusConfigNapalm extends GuiScreen{
         // A missing key shows as "null" in its box, and Save then cannot parse it.
         napalmOutput = "" + ExplosivesPlusConfigHandler.values.get("NapalmOutput");
         
-        textExplosionSize = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 48, 100,10, sizeText);
+        textExplosionSize = new ExplosivesPlusGuiTextField(this, k, imgLeft + 125, imgTop + 48, 100,10, sizeText);
         textExplosionSize.isFocused = true;
         textExplosionSize.setMaxStringLength(15);
-        textExplosionRadius = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 68, 100,10, radiusNuke);
+        textExplosionRadius = new ExplosivesPlusGuiTextField(this, k, imgLeft + 125, imgTop + 68, 100,10, radiusNuke);
         textExplosionRadius.isFocused = false;
         textExplosionRadius.setMaxStringLength(15);
-        textExplosionFuse = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft + 125, imgTop + 88, 100,10, fuseNuke);
+        textExplosionFuse = new ExplosivesPlusGuiTextField(this, k, imgLeft + 125, imgTop + 88, 100,10, fuseNuke);
         textExplosionFuse.isFocused = false;
         textExplosionFuse.setMaxStringLength(15);
         // The fourth box continues the 20-pixel row spacing (48, 68, 88, 108). Its label sits 2
         // pixels lower, at 110.
-        textNapalmOutput = new ExplosivesPlusGuiTextField(this, fontRenderer, imgLeft+125, imgTop + 108, 100, 10, napalmOutput);
+        textNapalmOutput = new ExplosivesPlusGuiTextField(this, k, imgLeft+125, imgTop + 108, 100, 10, napalmOutput);
         textNapalmOutput.isFocused = false;
         textNapalmOutput.setMaxStringLength(15);
 
-        buttonList.clear();
+        h.clear();
         // Save must come first and the toggle second; actionPerformed fetches the toggle at index
         // 1.
-        buttonList.add(new GuiButton(0, (width - 130) / 2, imgTop + 165, 130, 20, "Save"));
-        buttonList.add(new GuiButton(1, (width - 130) / 2, imgTop + 135, 130, 20, type));
+        h.add(new aoh(0, (f - 130) / 2, imgTop + 165, 130, 20, "Save"));
+        h.add(new aoh(1, (f - 130) / 2, imgTop + 135, 130, 20, type));
     }
 
     /**
      * Draw the GUI screen based on the information passed in.
      * 
      */
-    public void drawScreen(int mouseX, int mouseY, float partialTicks)
+    public void a(int mouseX, int mouseY, float partialTicks)
     {
     	Keyboard.enableRepeatEvents(true);
-        drawDefaultBackground();
+        v_();
         // Fetched on every frame; the colour reset below keeps the texture from being tinted by
         // earlier drawing.
-        int backgroundTexture = minecraft.renderEngine.getTexture("/nuke/guiExplosivesPlusConfig.png");
+        int backgroundTexture = minecraft.o.b("/nuke/guiExplosivesPlusConfig.png");
         GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-        minecraft.renderEngine.bindTexture(backgroundTexture);
-        drawTexturedModalRect(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
+        minecraft.o.b(backgroundTexture);
+        b(imgLeft, imgTop, 0, 0, imgWidth, imgHeight);
 
-        for (int ix = 0; ix < buttonList.size(); ix++)
+        for (int ix = 0; ix < h.size(); ix++)
         {	
-            GuiButton button = (GuiButton)buttonList.get(ix);
-            button.drawButton(minecraft, mouseX, mouseY);
+            aoh button = (aoh)h.get(ix);
+            button.a(minecraft, mouseX, mouseY);
         }
         textExplosionSize.drawTextBox();
         textExplosionRadius.drawTextBox();
         textExplosionFuse.drawTextBox();
         textNapalmOutput.drawTextBox();
         
-        fontRenderer.drawString("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
-        fontRenderer.drawString("Explosion Size:", imgLeft + 25, imgTop + 50, 0x404040);
-        fontRenderer.drawString("Explosion Radius:", imgLeft + 25, imgTop + 70, 0x404040);
-        fontRenderer.drawString("Fuse Length:", imgLeft + 25, imgTop + 90, 0x404040);
-        fontRenderer.drawString("Block ID Output:", imgLeft + 25, imgTop + 110, 0x404040);
+        k.b("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
+        k.b("Explosion Size:", imgLeft + 25, imgTop + 50, 0x404040);
+        k.b("Explosion Radius:", imgLeft + 25, imgTop + 70, 0x404040);
+        k.b("Fuse Length:", imgLeft + 25, imgTop + 90, 0x404040);
+        k.b("Block ID Output:", imgLeft + 25, imgTop + 110, 0x404040);
     }
     
     /**
      * Actions to perform when a button is clicked.
      * 
      */
-    public void actionPerformed(GuiButton guibutton)
+    public void a(aoh guibutton)
     {	
-        if (guibutton.id == 0) { // 'Save' button
+        if (guibutton.f == 0) { // 'Save' button
         	// All four parses happen before sendGuiInfo, so a bad value in any box, including an
         	// empty one, sends nothing. The screen still closes and saves.
         	try {
         		// In a world that is not remote, the boxes are not read; only saveConfig runs.
-        		if (world.isRemote) {
+        		if (world.K) {
         			String[] keys = new String[4];
         			float[] objects = new float[4];
         			
@@ -209,18 +209,18 @@ public class GuiExplosivesPlusConfigNapalm extends GuiScreen{
         	} catch (Exception ex) {};
         	
             // Closes before saving. An IOException is logged and focus is restored regardless.
-            minecraft.displayGuiScreen(((GuiScreen) (null)));
+            minecraft.a(((apn) (null)));
             try {
 				ExplosivesPlusConfigHandler.saveConfig();
 			} catch (IOException e) {
 				FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem saving its configuration");
 			}
-            minecraft.setIngameFocus();
+            minecraft.h();
         }
-    	if(guibutton.id==1){
-    		GuiButton button = (GuiButton)buttonList.get(1);
+    	if(guibutton.f==1){
+    		aoh button = (aoh)h.get(1);
     		// The label is replaced once and is not recomputed until initGui runs again.
-    		button.displayString = "Sent to server";
+    		button.e = "Sent to server";
     		String toggleA;
     		// The property is "true" when the stored value is nonzero at the moment of the click.
     		toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f).toString();
@@ -241,14 +241,14 @@ public class GuiExplosivesPlusConfigNapalm extends GuiScreen{
     /**
      * Called when the key is typed and supplies the event.
      */
-    protected void keyTyped(char c, int i)
+    protected void a(char c, int i)
     {
         // Escape (code 1) closes without sending or saving. The key still goes to focused boxes
         // below.
         if (i == 1)
         {
-            minecraft.displayGuiScreen(null);
-            minecraft.setIngameFocus();
+            minecraft.a(null);
+            minecraft.h();
         }
         if (textExplosionSize.isFocused)
         {
@@ -272,10 +272,10 @@ public class GuiExplosivesPlusConfigNapalm extends GuiScreen{
      * Called when mouse is clicked and supplies the event to each of the boxes.
      */
     @Override
-    protected void mouseClicked(int i, int j, int k)
+    protected void a(int i, int j, int k)
     {
         // Super handles the buttons first. All four boxes then receive every click.
-        super.mouseClicked(i, j, k);
+        super.a(i, j, k);
         textExplosionSize.mouseClicked(i, j, k);
         textExplosionRadius.mouseClicked(i, j, k);
         textExplosionFuse.mouseClicked(i, j, k);
@@ -286,7 +286,7 @@ public class GuiExplosivesPlusConfigNapalm extends GuiScreen{
      * Update screen (menu) data/state.
      * 
      */
-    public void updateScreen()
+    public void c()
     {	
             if (textExplosionSize.isFocused)
             {
@@ -308,7 +308,7 @@ public class GuiExplosivesPlusConfigNapalm extends GuiScreen{
     /**
      * Called when the GUI is closed.
      */
-    public void onGuiClosed()
+    public void b()
     {
         // Turns off the key repeat that drawScreen switches on each frame.
         Keyboard.enableRepeatEvents(false);

@@ -11,16 +11,16 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.ModLoader;
-import unnamed.GuiButton;
-import unnamed.GuiScreen;
-import unnamed.World;
+import unnamed.aoh;
+import unnamed.apn;
+import unnamed.up;
 
 /**
  * Config screen for the nuclear creeper. It has two numeric fields and three toggles, and every
  * change is sent through the proxy and saved with saveConfig.
  */
-public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen {
-	public GuiExplosivesPlusConfigNuclearCreeper(World _world)
+public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
+	public GuiExplosivesPlusConfigNuclearCreeper(up _world)
 	{
 		this.world = _world;
 		this.minecraft = ModLoader.getMinecraftInstance();
@@ -38,7 +38,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen {
 	public String type = ((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0 ? "Less Destruction" : "MOAR Destruction";
 	public boolean toggle = ((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0;
 	private Minecraft minecraft;
-	private World world;
+	private up world;
 	private int imgWidth;
 	private int imgHeight;
 	private int imgLeft;
@@ -47,14 +47,14 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen {
 	private ExplosivesPlusGuiTextField textExplosionFuse;
 
 
-	public void initGui()
+	public void w_()
 	{
 		this.imgWidth = 250;
 		this.imgHeight = 200;
 		// Centres the 250x200 panel. On a 427x240 screen, imgLeft = (427-250)/2 = 88 and imgTop =
 		// (240-200)/2 = 20.
-		this.imgLeft = (this.width - this.imgWidth) / 2;
-		this.imgTop = (this.height - this.imgHeight) / 2;
+		this.imgLeft = (this.f - this.imgWidth) / 2;
+		this.imgTop = (this.g - this.imgHeight) / 2;
 
 		String strengthText = null;
 		String fuseNuke = null;
@@ -64,41 +64,41 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen {
 		strengthText = "" + ExplosivesPlusConfigHandler.values.get("NukeCreeperExplosiveStrength");
 		fuseNuke = "" + ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusNukeCreeper");
 		
-		this.textExplosionSize = new ExplosivesPlusGuiTextField(this, this.fontRenderer, this.imgLeft + 125, this.imgTop + 48, 100, 10, strengthText);
+		this.textExplosionSize = new ExplosivesPlusGuiTextField(this, this.k, this.imgLeft + 125, this.imgTop + 48, 100, 10, strengthText);
 		// Only the strength field starts focused, so typing goes there first.
 		this.textExplosionSize.isFocused = true;
 		this.textExplosionSize.setMaxStringLength(15);
 
 		// This field shows and sends ExplosiveRadiusNukeCreeper, under the "Explosive Radius"
 		// label.
-		this.textExplosionFuse = new ExplosivesPlusGuiTextField(this, this.fontRenderer, this.imgLeft + 125, this.imgTop + 68, 100, 10, fuseNuke);
+		this.textExplosionFuse = new ExplosivesPlusGuiTextField(this, this.k, this.imgLeft + 125, this.imgTop + 68, 100, 10, fuseNuke);
 		this.textExplosionFuse.isFocused = false;
 		this.textExplosionFuse.setMaxStringLength(15);
 
-		this.controlList.clear();
+		this.h.clear();
 
 		// Each button id equals its index in controlList, and actionPerformed fetches buttons by
 		// that index. Keep the add order 0, 1, 2, 3.
-		this.controlList.add(new GuiButton(0, (this.width - 130) / 2, this.imgTop + 165, 130, 20, "Save"));
-		this.controlList.add(new GuiButton(1, (this.width - 130) / 2, this.imgTop + 140, 130, 20, this.type));
-		this.controlList.add(new GuiButton(2, (this.width - 130) / 2, this.imgTop + 115, 130, 20, this.type2));
-		this.controlList.add(new GuiButton(3, (this.width - 130) / 2, this.imgTop + 90, 130, 20, this.type3));
+		this.h.add(new aoh(0, (this.f - 130) / 2, this.imgTop + 165, 130, 20, "Save"));
+		this.h.add(new aoh(1, (this.f - 130) / 2, this.imgTop + 140, 130, 20, this.type));
+		this.h.add(new aoh(2, (this.f - 130) / 2, this.imgTop + 115, 130, 20, this.type2));
+		this.h.add(new aoh(3, (this.f - 130) / 2, this.imgTop + 90, 130, 20, this.type3));
 	}
 
-	public void drawScreen(int mouseX, int mouseY, float partialTicks) {
+	public void a(int mouseX, int mouseY, float partialTicks) {
 		// Repeat stays on while the screen draws and is switched off in onGuiClosed, so held keys
 		// repeat in the fields.
 		Keyboard.enableRepeatEvents(true);
-		super.drawDefaultBackground();
-		int backgroundTexture = this.minecraft.renderEngine.getTexture("/nuke/guiExplosivesPlusConfig.png");
+		super.v_();
+		int backgroundTexture = this.minecraft.o.b("/nuke/guiExplosivesPlusConfig.png");
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
-		this.minecraft.renderEngine.bindTexture(backgroundTexture);
-		drawTexturedModalRect(this.imgLeft, this.imgTop, 0, 0, this.imgWidth, this.imgHeight);
+		this.minecraft.o.b(backgroundTexture);
+		b(this.imgLeft, this.imgTop, 0, 0, this.imgWidth, this.imgHeight);
 		
-		for (int index = 0; index < this.controlList.size(); index++) {
-			GuiButton guibutton = (GuiButton)this.controlList.get(index);
-			guibutton.drawButton(this.minecraft, mouseX, mouseY);
+		for (int index = 0; index < this.h.size(); index++) {
+			aoh guibutton = (aoh)this.h.get(index);
+			guibutton.a(this.minecraft, mouseX, mouseY);
 		}
 
 		this.textExplosionSize.drawTextBox();
@@ -106,19 +106,19 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen {
 
 		// 4210752 is 0x404040, dark grey. Labels sit 2 px below their fields, at 50 and 70 against
 		// 48 and 68.
-		this.fontRenderer.drawString("Explosives+ Options:", this.imgLeft + 80, this.imgTop + 15, 4210752);
-		this.fontRenderer.drawString("Explosive Strength:", this.imgLeft + 25, this.imgTop + 50, 4210752);
-		this.fontRenderer.drawString("Explosive Radius:", this.imgLeft + 25, this.imgTop + 70, 4210752);
+		this.k.b("Explosives+ Options:", this.imgLeft + 80, this.imgTop + 15, 4210752);
+		this.k.b("Explosive Strength:", this.imgLeft + 25, this.imgTop + 50, 4210752);
+		this.k.b("Explosive Radius:", this.imgLeft + 25, this.imgTop + 70, 4210752);
 	}
-	public void actionPerformed(GuiButton guibutton) {
-		if (guibutton.id == 0) {
+	public void a(aoh guibutton) {
+		if (guibutton.f == 0) {
 			String strengthValue;
 			
 			// Any parse failure, such as an empty field, skips the send. The screen still closes
 			// and the config still saves.
 			try {
 				// Only the client pushes the entered values to the server
-				if (this.world.isRemote) {
+				if (this.world.K) {
 					strengthValue = this.textExplosionSize.getText();
 					// Float.valueOf accepts one trailing F, so "4" becomes "4F" and parses to 4.0.
 					// Text that already ends in F gets a second one and does not parse.
@@ -143,7 +143,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen {
 			} catch (Exception exception) {
 			}
 
-			this.minecraft.displayGuiScreen(null);
+			this.minecraft.a(null);
 
 			try {
 				ExplosivesPlusConfigHandler.saveConfig();
@@ -151,12 +151,12 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen {
 				FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem saving its configuration", new Object[0]);
 			}
 
-			this.minecraft.setIngameFocus();
+			this.minecraft.h();
 		}
 
-		if (guibutton.id == 1) {
-			GuiButton button = (GuiButton)this.controlList.get(1);
-			button.displayString = "Sent to server";
+		if (guibutton.f == 1) {
+			aoh button = (aoh)this.h.get(1);
+			button.e = "Sent to server";
 
 			// The property records the state held in values at the moment of the click. Only the
 			// flipped value goes to sendGuiInfo: nonzero sends 0, zero sends 1.
@@ -176,9 +176,9 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen {
 		}
 		
 		// Same pattern as button 1, for isNuclearCreeperEnabled.
-		if (guibutton.id == 2) {
-			GuiButton button = (GuiButton)this.controlList.get(2);
-			button.displayString = "Sent to server";
+		if (guibutton.f == 2) {
+			aoh button = (aoh)this.h.get(2);
+			button.e = "Sent to server";
 
 			String toggleB = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("isNuclearCreeperEnabled")).floatValue() != 0.0F).toString();
 			ExplosivesPlusConfigHandler.configuration.setProperty("Enable_Nuclear_Creeper", toggleB);
@@ -196,9 +196,9 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen {
 		}
 		
 		// Same pattern as button 1, for chainCreeper.
-		if (guibutton.id == 3) {
-			GuiButton button = (GuiButton)this.controlList.get(3);
-			button.displayString = "Sent to server";
+		if (guibutton.f == 3) {
+			aoh button = (aoh)this.h.get(3);
+			button.e = "Sent to server";
 
 			String toggleC = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("chainCreeper")).floatValue() != 0.0F).toString();
 			ExplosivesPlusConfigHandler.configuration.setProperty("Enable_Chain_Explosions_On_Nuclear_Creepers", toggleC);
@@ -216,13 +216,13 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen {
 		}
 	}
 
-	protected void keyTyped(char typedChar, int keyCode)
+	protected void a(char typedChar, int keyCode)
 	{
 		// Key code 1 is Escape in LWJGL. After the screen closes, the key is still passed to
 		// whichever field is focused.
 		if (keyCode == 1) {
-			this.minecraft.displayGuiScreen(null);
-			this.minecraft.setIngameFocus();
+			this.minecraft.a(null);
+			this.minecraft.h();
 		}
 		if (this.textExplosionSize.isFocused) {
 			this.textExplosionSize.textboxKeyTyped(typedChar, keyCode);
@@ -233,9 +233,9 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen {
 	}
 
 	@Override
-	protected void mouseClicked(int mouseX, int mouseY, int mouseButton)
+	protected void a(int mouseX, int mouseY, int mouseButton)
 	{
-		super.mouseClicked(mouseX, mouseY, mouseButton);
+		super.a(mouseX, mouseY, mouseButton);
 		this.textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
 		this.textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
 	}
@@ -243,7 +243,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen {
 	/**
 	 * Only focused fields advance their cursor blink.
 	 */
-	public void updateScreen() {
+	public void c() {
 		if (this.textExplosionSize.isFocused) {
 			this.textExplosionSize.updateCursorCounter();
 		}
@@ -251,7 +251,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends GuiScreen {
 			this.textExplosionFuse.updateCursorCounter();
 	}
 
-	public void onGuiClosed()
+	public void b()
 	{
 		Keyboard.enableRepeatEvents(false);
 	}

@@ -11,17 +11,17 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.ModLoader;
-import unnamed.GuiButton;
-import unnamed.GuiScreen;
-import unnamed.World;
+import unnamed.aoh;
+import unnamed.apn;
+import unnamed.up;
 
 /**
  * Config screen for the nuke, with strength, radius and fuse fields and the enhanced-explosions
  * toggle.
  */
-public class GuiExplosivesPlusConfigNuke extends GuiScreen
+public class GuiExplosivesPlusConfigNuke extends apn
 {
-	public GuiExplosivesPlusConfigNuke(World _world)
+	public GuiExplosivesPlusConfigNuke(up _world)
 	{
 		this.world = _world;
 	}
@@ -35,7 +35,7 @@ public class GuiExplosivesPlusConfigNuke extends GuiScreen
 	public String type = ((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0 ? "Less Destruction" : "MOAR Destruction";
 	public boolean toggle = ((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0;
 	private Minecraft minecraft = ModLoader.getMinecraftInstance();
-	private World world;
+	private up world;
 	private int imgWidth;
 	private int imgHeight;
 	private int imgLeft;
@@ -44,13 +44,13 @@ public class GuiExplosivesPlusConfigNuke extends GuiScreen
 	private ExplosivesPlusGuiTextField textExplosionRadius;
 	private ExplosivesPlusGuiTextField textExplosionFuse;
 
-	public void initGui()
+	public void w_()
 	{
 		this.imgWidth = 250;
 		this.imgHeight = 200;
-		this.imgLeft = (this.width - this.imgWidth) / 2;
+		this.imgLeft = (this.f - this.imgWidth) / 2;
 		// Centres the 250x200 panel. A 320x240 screen gives imgLeft 35 and imgTop 20.
-		this.imgTop = (this.height - this.imgHeight) / 2;
+		this.imgTop = (this.g - this.imgHeight) / 2;
 
 		String strengthText = null;
 		String fuseNuke = null;
@@ -61,56 +61,56 @@ public class GuiExplosivesPlusConfigNuke extends GuiScreen
 		fuseNuke = "" + ExplosivesPlusConfigHandler.values.get("nukeFuse");
 		radiusNuke = "" + ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusNuke");
 		
-		this.textExplosionSize = new ExplosivesPlusGuiTextField(this, this.fontRenderer, this.imgLeft + 125, this.imgTop + 48, 100, 10, strengthText);
+		this.textExplosionSize = new ExplosivesPlusGuiTextField(this, this.k, this.imgLeft + 125, this.imgTop + 48, 100, 10, strengthText);
 		// Strength starts focused, and the other two wait for a click.
 		this.textExplosionSize.isFocused = true;
 		this.textExplosionSize.setMaxStringLength(15);
 
-		this.textExplosionRadius = new ExplosivesPlusGuiTextField(this, this.fontRenderer, this.imgLeft + 125, this.imgTop + 68, 100, 10, radiusNuke);
+		this.textExplosionRadius = new ExplosivesPlusGuiTextField(this, this.k, this.imgLeft + 125, this.imgTop + 68, 100, 10, radiusNuke);
 		this.textExplosionRadius.isFocused = false;
 		this.textExplosionRadius.setMaxStringLength(15);
 
-		this.textExplosionFuse = new ExplosivesPlusGuiTextField(this, this.fontRenderer, this.imgLeft + 125, this.imgTop + 88, 100, 10, fuseNuke);
+		this.textExplosionFuse = new ExplosivesPlusGuiTextField(this, this.k, this.imgLeft + 125, this.imgTop + 88, 100, 10, fuseNuke);
 		this.textExplosionFuse.isFocused = false;
 		this.textExplosionFuse.setMaxStringLength(15);
 
-		this.controlList.clear();
+		this.h.clear();
 
 		// Button ids double as controlList indices, and actionPerformed relies on this.
-		this.controlList.add(new GuiButton(0, (this.width - 130) / 2, this.imgTop + 165, 130, 20, "Save"));
-		this.controlList.add(new GuiButton(1, (this.width - 130) / 2, this.imgTop + 135, 130, 20, this.type));
+		this.h.add(new aoh(0, (this.f - 130) / 2, this.imgTop + 165, 130, 20, "Save"));
+		this.h.add(new aoh(1, (this.f - 130) / 2, this.imgTop + 135, 130, 20, this.type));
 	}
 
-	public void drawScreen(int mouseX, int mouseY, float partialTicks)
+	public void a(int mouseX, int mouseY, float partialTicks)
 	{
 		// Key repeat is switched off again in onGuiClosed.
 		Keyboard.enableRepeatEvents(true);
-		super.drawDefaultBackground();
-		int backgroundTexture = this.minecraft.renderEngine.getTexture("/nuke/guiExplosivesPlusConfig.png");
+		super.v_();
+		int backgroundTexture = this.minecraft.o.b("/nuke/guiExplosivesPlusConfig.png");
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
-		this.minecraft.renderEngine.bindTexture(backgroundTexture);
-		drawTexturedModalRect(this.imgLeft, this.imgTop, 0, 0, this.imgWidth, this.imgHeight);
+		this.minecraft.o.b(backgroundTexture);
+		b(this.imgLeft, this.imgTop, 0, 0, this.imgWidth, this.imgHeight);
 		
-		for (int index = 0; index < this.controlList.size(); index++)
+		for (int index = 0; index < this.h.size(); index++)
 		{
-			GuiButton guibutton = (GuiButton)this.controlList.get(index);
-			guibutton.drawButton(this.minecraft, mouseX, mouseY);
+			aoh guibutton = (aoh)this.h.get(index);
+			guibutton.a(this.minecraft, mouseX, mouseY);
 		}
 
 		this.textExplosionSize.drawTextBox();
 		this.textExplosionRadius.drawTextBox();
 		this.textExplosionFuse.drawTextBox();
 
-		this.fontRenderer.drawString("Explosives+ Options:", this.imgLeft + 80, this.imgTop + 15, 4210752);
-		this.fontRenderer.drawString("Explosion Size:", this.imgLeft + 25, this.imgTop + 50, 4210752);
-		this.fontRenderer.drawString("Explosion Radius:", this.imgLeft + 25, this.imgTop + 70, 4210752);
+		this.k.b("Explosives+ Options:", this.imgLeft + 80, this.imgTop + 15, 4210752);
+		this.k.b("Explosion Size:", this.imgLeft + 25, this.imgTop + 50, 4210752);
+		this.k.b("Explosion Radius:", this.imgLeft + 25, this.imgTop + 70, 4210752);
 		// 4210752 is 0x404040. Each label is drawn 2 px below its field's top edge.
-		this.fontRenderer.drawString("Fuse Length:", this.imgLeft + 25, this.imgTop + 90, 4210752);
+		this.k.b("Fuse Length:", this.imgLeft + 25, this.imgTop + 90, 4210752);
 	}
-	public void actionPerformed(GuiButton guibutton)
+	public void a(aoh guibutton)
 	{
-		if (guibutton.id == 0)
+		if (guibutton.f == 0)
 		{
 			String strengthValue;
 			
@@ -119,7 +119,7 @@ public class GuiExplosivesPlusConfigNuke extends GuiScreen
 			try
 			{
 				// Only the client pushes the entered values to the server
-				if (this.world.isRemote)
+				if (this.world.K)
 				{
 					strengthValue = this.textExplosionSize.getText();
 					// The appended F is the float suffix that Float.valueOf accepts, so "12.5"
@@ -145,7 +145,7 @@ public class GuiExplosivesPlusConfigNuke extends GuiScreen
 			} catch (Exception exception) {
 			}
 
-			this.minecraft.displayGuiScreen(null);
+			this.minecraft.a(null);
 
 			try
 			{
@@ -154,12 +154,12 @@ public class GuiExplosivesPlusConfigNuke extends GuiScreen
 				FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem saving its configuration", new Object[0]);
 			}
 
-			this.minecraft.setIngameFocus();
+			this.minecraft.h();
 		}
 
-		if (guibutton.id == 1) {
-			GuiButton button = (GuiButton)this.controlList.get(1);
-			button.displayString = "Sent to server";
+		if (guibutton.f == 1) {
+			aoh button = (aoh)this.h.get(1);
+			button.e = "Sent to server";
 
 			// setProperty stores the pre-click state from values. The value sent is the inverse:
 			// nonzero sends 0, zero sends 1.
@@ -179,12 +179,12 @@ public class GuiExplosivesPlusConfigNuke extends GuiScreen
 		}
 	}
 
-	protected void keyTyped(char typedChar, int keyCode)
+	protected void a(char typedChar, int keyCode)
 	{
 		// Key code 1 is Escape. It closes the screen, and the key still reaches any focused field.
 		if (keyCode == 1) {
-			this.minecraft.displayGuiScreen(null);
-			this.minecraft.setIngameFocus();
+			this.minecraft.a(null);
+			this.minecraft.h();
 		}
 		if (this.textExplosionSize.isFocused) {
 			this.textExplosionSize.textboxKeyTyped(typedChar, keyCode);
@@ -199,14 +199,14 @@ public class GuiExplosivesPlusConfigNuke extends GuiScreen
 	}
 
 	@Override
-	protected void mouseClicked(int mouseX, int mouseY, int mouseButton) {
-		super.mouseClicked(mouseX, mouseY, mouseButton);
+	protected void a(int mouseX, int mouseY, int mouseButton) {
+		super.a(mouseX, mouseY, mouseButton);
 		this.textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
 		this.textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
 		this.textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
 	}
 
-	public void updateScreen() {
+	public void c() {
 		if (this.textExplosionSize.isFocused) {
 			this.textExplosionSize.updateCursorCounter();
 		}
@@ -217,7 +217,7 @@ public class GuiExplosivesPlusConfigNuke extends GuiScreen
 			this.textExplosionFuse.updateCursorCounter();
 	}
 
-	public void onGuiClosed()
+	public void b()
 	{
 		Keyboard.enableRepeatEvents(false);
 	}

@@ -11,17 +11,17 @@ import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.ModLoader;
-import unnamed.GuiButton;
-import unnamed.GuiScreen;
-import unnamed.World;
+import unnamed.aoh;
+import unnamed.apn;
+import unnamed.up;
 
 /**
  * Config screen for precise TNT, with strength, radius and fuse fields and the enhanced-explosions
  * toggle.
  */
-public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen
+public class GuiExplosivesPlusConfigPreciseTNT extends apn
 {
-	public GuiExplosivesPlusConfigPreciseTNT(World _world)
+	public GuiExplosivesPlusConfigPreciseTNT(up _world)
 	{
 		this.world = _world;
 		this.minecraft = ModLoader.getMinecraftInstance();
@@ -36,7 +36,7 @@ public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen
 	public String type = ((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0 ? "Less Destruction" : "MOAR Destruction";
 	public boolean toggle = ((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0;
 	private Minecraft minecraft;
-	private World world;
+	private up world;
 	private int imgWidth;
 	private int imgHeight;
 	private int imgLeft;
@@ -46,13 +46,13 @@ public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen
 	private ExplosivesPlusGuiTextField textExplosionFuse;
 
 
-	public void initGui()
+	public void w_()
 	{
 		this.imgWidth = 250;
 		this.imgHeight = 200;
-		this.imgLeft = (this.width - this.imgWidth) / 2;
+		this.imgLeft = (this.f - this.imgWidth) / 2;
 		// Centres the 250x200 panel. A 640x480 screen gives imgLeft 195 and imgTop 140.
-		this.imgTop = (this.height - this.imgHeight) / 2;
+		this.imgTop = (this.g - this.imgHeight) / 2;
 
 		String strengthText = null;
 		String fuseNuke = null;
@@ -63,56 +63,56 @@ public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen
 		fuseNuke = "" + ExplosivesPlusConfigHandler.values.get("preciseFuse");
 		radiusNuke = "" + ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusPreciseTNT");
 		
-		this.textExplosionSize = new ExplosivesPlusGuiTextField(this, this.fontRenderer, this.imgLeft + 125, this.imgTop + 48, 100, 10, strengthText);
+		this.textExplosionSize = new ExplosivesPlusGuiTextField(this, this.k, this.imgLeft + 125, this.imgTop + 48, 100, 10, strengthText);
 		// Only the strength field begins focused.
 		this.textExplosionSize.isFocused = true;
 		this.textExplosionSize.setMaxStringLength(15);
 
-		this.textExplosionRadius = new ExplosivesPlusGuiTextField(this, this.fontRenderer, this.imgLeft + 125, this.imgTop + 68, 100, 10, radiusNuke);
+		this.textExplosionRadius = new ExplosivesPlusGuiTextField(this, this.k, this.imgLeft + 125, this.imgTop + 68, 100, 10, radiusNuke);
 		this.textExplosionRadius.isFocused = false;
 		this.textExplosionRadius.setMaxStringLength(15);
 
-		this.textExplosionFuse = new ExplosivesPlusGuiTextField(this, this.fontRenderer, this.imgLeft + 125, this.imgTop + 88, 100, 10, fuseNuke);
+		this.textExplosionFuse = new ExplosivesPlusGuiTextField(this, this.k, this.imgLeft + 125, this.imgTop + 88, 100, 10, fuseNuke);
 		this.textExplosionFuse.isFocused = false;
 		this.textExplosionFuse.setMaxStringLength(15);
 
-		this.controlList.clear();
+		this.h.clear();
 
 		// Button ids match controlList indices, because actionPerformed fetches button 1 by index.
-		this.controlList.add(new GuiButton(0, (this.width - 130) / 2, this.imgTop + 165, 130, 20, "Save"));
-		this.controlList.add(new GuiButton(1, (this.width - 130) / 2, this.imgTop + 135, 130, 20, this.type));
+		this.h.add(new aoh(0, (this.f - 130) / 2, this.imgTop + 165, 130, 20, "Save"));
+		this.h.add(new aoh(1, (this.f - 130) / 2, this.imgTop + 135, 130, 20, this.type));
 	}
 
-	public void drawScreen(int mouseX, int mouseY, float partialTicks)
+	public void a(int mouseX, int mouseY, float partialTicks)
 	{
 		// Held keys repeat until onGuiClosed switches repeat off.
 		Keyboard.enableRepeatEvents(true);
-		super.drawDefaultBackground();
-		int backgroundTexture = this.minecraft.renderEngine.getTexture("/nuke/guiExplosivesPlusConfig.png");
+		super.v_();
+		int backgroundTexture = this.minecraft.o.b("/nuke/guiExplosivesPlusConfig.png");
 		GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
 
-		this.minecraft.renderEngine.bindTexture(backgroundTexture);
-		drawTexturedModalRect(this.imgLeft, this.imgTop, 0, 0, this.imgWidth, this.imgHeight);
+		this.minecraft.o.b(backgroundTexture);
+		b(this.imgLeft, this.imgTop, 0, 0, this.imgWidth, this.imgHeight);
 		
-		for (int index = 0; index < this.controlList.size(); index++)
+		for (int index = 0; index < this.h.size(); index++)
 		{
-			GuiButton guibutton = (GuiButton)this.controlList.get(index);
-			guibutton.drawButton(this.minecraft, mouseX, mouseY);
+			aoh guibutton = (aoh)this.h.get(index);
+			guibutton.a(this.minecraft, mouseX, mouseY);
 		}
 
 		this.textExplosionSize.drawTextBox();
 		this.textExplosionRadius.drawTextBox();
 		this.textExplosionFuse.drawTextBox();
 
-		this.fontRenderer.drawString("Explosives+ Options:", this.imgLeft + 80, this.imgTop + 15, 4210752);
-		this.fontRenderer.drawString("Explosion Size:", this.imgLeft + 25, this.imgTop + 50, 4210752);
-		this.fontRenderer.drawString("Explosion Radius:", this.imgLeft + 25, this.imgTop + 70, 4210752);
+		this.k.b("Explosives+ Options:", this.imgLeft + 80, this.imgTop + 15, 4210752);
+		this.k.b("Explosion Size:", this.imgLeft + 25, this.imgTop + 50, 4210752);
+		this.k.b("Explosion Radius:", this.imgLeft + 25, this.imgTop + 70, 4210752);
 		// 4210752 is 0x404040. The labels line up 2 px below the fields at 48, 68 and 88.
-		this.fontRenderer.drawString("Fuse Length:", this.imgLeft + 25, this.imgTop + 90, 4210752);
+		this.k.b("Fuse Length:", this.imgLeft + 25, this.imgTop + 90, 4210752);
 	}
-	public void actionPerformed(GuiButton guibutton)
+	public void a(aoh guibutton)
 	{
-		if (guibutton.id == 0)
+		if (guibutton.f == 0)
 		{
 			String strengthValue;
 			
@@ -120,7 +120,7 @@ public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen
 			try
 			{
 				// Only the client pushes the entered values to the server
-				if (this.world.isRemote)
+				if (this.world.K)
 				{
 					strengthValue = this.textExplosionSize.getText();
 					// Float.valueOf takes a single trailing F suffix, so "3" becomes "3F" = 3.0.
@@ -146,7 +146,7 @@ public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen
 			} catch (Exception exception) {
 			}
 
-			this.minecraft.displayGuiScreen(null);
+			this.minecraft.a(null);
 
 			try
 			{
@@ -155,12 +155,12 @@ public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen
 				FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem saving its configuration", new Object[0]);
 			}
 
-			this.minecraft.setIngameFocus();
+			this.minecraft.h();
 		}
 
-		if (guibutton.id == 1) {
-			GuiButton button = (GuiButton)this.controlList.get(1);
-			button.displayString = "Sent to server";
+		if (guibutton.f == 1) {
+			aoh button = (aoh)this.h.get(1);
+			button.e = "Sent to server";
 
 			// The stored property reflects the state before the toggle. sendGuiInfo gets the
 			// flipped value: nonzero sends 0, zero sends 1.
@@ -180,12 +180,12 @@ public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen
 		}
 	}
 
-	protected void keyTyped(char typedChar, int keyCode)
+	protected void a(char typedChar, int keyCode)
 	{
 		// Key code 1 is Escape. Focused fields still receive the key after the screen closes.
 		if (keyCode == 1) {
-			this.minecraft.displayGuiScreen(null);
-			this.minecraft.setIngameFocus();
+			this.minecraft.a(null);
+			this.minecraft.h();
 		}
 		if (this.textExplosionSize.isFocused) {
 			this.textExplosionSize.textboxKeyTyped(typedChar, keyCode);
@@ -200,14 +200,14 @@ public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen
 	}
 
 	@Override
-	protected void mouseClicked(int mouseX, int mouseY, int mouseButton) {
-		super.mouseClicked(mouseX, mouseY, mouseButton);
+	protected void a(int mouseX, int mouseY, int mouseButton) {
+		super.a(mouseX, mouseY, mouseButton);
 		this.textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
 		this.textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
 		this.textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
 	}
 
-	public void updateScreen() {
+	public void c() {
 		if (this.textExplosionSize.isFocused) {
 			this.textExplosionSize.updateCursorCounter();
 		}
@@ -218,7 +218,7 @@ public class GuiExplosivesPlusConfigPreciseTNT extends GuiScreen
 			this.textExplosionFuse.updateCursorCounter();
 	}
 
-	public void onGuiClosed()
+	public void b()
 	{
 		Keyboard.enableRepeatEvents(false);
 	}

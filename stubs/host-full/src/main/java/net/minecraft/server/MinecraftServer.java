@@ -1,0 +1,61 @@
+/* Stand-in for Minecraft's integrated server, written from this mod's calls. Not the real host.
+ * It holds the server world and the player, and reads what the client sends in its tick. */
+package net.minecraft.server;
+
+import cpw.mods.fml.common.ITickHandler;
+import cpw.mods.fml.common.TickType;
+import cpw.mods.fml.common.network.IPacketHandler;
+import cpw.mods.fml.common.network.NetworkRegistry;
+import cpw.mods.fml.common.registry.TickRegistry;
+
+import java.util.ArrayList;
+import java.util.EnumSet;
+import java.util.List;
+
+import unnamed.az;
+import unnamed.ce;
+import unnamed.gr;
+import unnamed.gu;
+
+public class MinecraftServer
+{
+    public static MinecraftServer instance;
+
+    public final gr world = new gr();
+    private final PlayerList players = new PlayerList();
+    /** The server's end of the player's connection, and what the client sent. */
+    public az toClient = new az();
+    public az fromClient;
+
+    public PlayerList ab()
+    {
+        return players;
+    }
+
+    public az connection(gu player)
+    {
+        if (!players.b.contains(player)) throw new IllegalArgumentException(player + " is not on this server");
+        return toClient;
+    }
+
+    public void tick()
+    {
+        EnumSet<TickType> type = EnumSet.of(TickType.SERVER);
+        for (ITickHandler handler : TickRegistry.server) handler.tickStart(type);
+        world.tick();
+        List<ce> received = new ArrayList<ce>(fromClient.queue);
+        fromClient.queue.clear();
+        for (ce packet : received)
+        {
+            Object handler = NetworkRegistry.instance().serverHandlers.get(packet.a);
+            if (handler != null) ((IPacketHandler) handler).onPacketData(toClient, packet, players.b.get(0));
+        }
+        for (ITickHandler handler : TickRegistry.server) handler.tickEnd(type);
+    }
+
+    /** The players on the server. */
+    public static class PlayerList
+    {
+        public final List<gu> b = new ArrayList<gu>();
+    }
+}

@@ -1,0 +1,17 @@
+/* Stand-in for Minecraft's sheep (mu), written from this mod's calls. Not the real host. */
+package unnamed;
+
+public class mu extends jw
+{
+    public mu(up world)
+    {
+        super(world);
+    }
+
+    public boolean sheared;
+
+    public void e(boolean sheared)
+    {
+        this.sheared = sheared;
+    }
+}

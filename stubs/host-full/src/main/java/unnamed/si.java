@@ -1,0 +1,26 @@
+/* Stand-in for Minecraft's ItemBlock (si), written from this mod's calls. Not the real host. */
+package unnamed;
+
+public class si extends rh
+{
+    /** The block this item places. */
+    public final int blockId;
+
+    public si(int id)
+    {
+        super(id);
+        blockId = id + 256;
+    }
+
+    /** The metadata a block placed from this damage value gets. */
+    public int b(int damage)
+    {
+        return 0;
+    }
+
+    @Override
+    public String a()
+    {
+        return aig.m[blockId].name;
+    }
+}

@@ -1,0 +1,9 @@
+/* Stand-in for Minecraft's IBlockAccess (uz), written from this mod's calls. Not the real host. */
+package unnamed;
+
+public interface uz
+{
+    int a(int x, int y, int z);
+
+    int g(int x, int y, int z);
+}
