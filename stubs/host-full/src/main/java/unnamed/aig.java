@@ -3,8 +3,6 @@
  * ones the mod names, plus dirt and lava for the stand-in's ground and the mod's volcano. */
 package unnamed;
 
-import java.util.Random;
-
 public class aig
 {
     public static final aig[] m = new aig[4096];
@@ -141,11 +139,6 @@ public class aig
         return true;
     }
 
-    public boolean d()
-    {
-        return true;
-    }
-
     public int b()
     {
         return 0;
@@ -196,16 +189,6 @@ public class aig
     public boolean d(up world, int x, int y, int z)
     {
         return true;
-    }
-
-    public int a(Random random)
-    {
-        return 1;
-    }
-
-    protected int b(int meta)
-    {
-        return 0;
     }
 
     public void g(up world, int x, int y, int z)

@@ -5,13 +5,11 @@ public class jj
 {
     private final int id;
     private final int duration;
-    private final int amplifier;
 
     public jj(int id, int duration, int amplifier)
     {
         this.id = id;
         this.duration = duration;
-        this.amplifier = amplifier;
     }
 
     public int a()
@@ -22,10 +20,5 @@ public class jj
     public int b()
     {
         return duration;
-    }
-
-    public int c()
-    {
-        return amplifier;
     }
 }

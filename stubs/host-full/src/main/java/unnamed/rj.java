@@ -31,11 +31,6 @@ public class rj
         this(block.ca, size, damage);
     }
 
-    public rj(rh item)
-    {
-        this(item.bT, 1, 0);
-    }
-
     public rh b()
     {
         return rh.list[c];

@@ -12,12 +12,6 @@ public class si extends rh
         blockId = id + 256;
     }
 
-    /** The metadata a block placed from this damage value gets. */
-    public int b(int damage)
-    {
-        return 0;
-    }
-
     @Override
     public String a()
     {

@@ -98,7 +98,7 @@ public class ExplosivesPlusLoadTest
 		{
 			rh registered = rh.list[(Integer) item[0] + 256];
 			assertSame(item[2], registered.getClass());
-			assertEquals(item[1], new rj(registered).r().get(0));
+			assertEquals(item[1], new rj(registered.bT, 1, 0).r().get(0));
 		}
 
 		// entities under their ids, each one id apart from the others

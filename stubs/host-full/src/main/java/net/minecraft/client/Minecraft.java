@@ -237,7 +237,8 @@ public class Minecraft
         System.out.println("Blocks:");
         for (Map.Entry<aig, ?> entry : GameRegistry.blocks.entrySet())
         {
-            System.out.println("  " + entry.getKey().ca + " " + entry.getKey().name + " \"" + LanguageRegistry.names.get(entry.getKey()) + "\"");
+            String name = LanguageRegistry.names.get(entry.getKey());
+            System.out.println("  " + entry.getKey().ca + " " + entry.getKey().name + (name != null ? " \"" + name + "\"" : ""));
         }
         System.out.println("Items and named stacks:");
         for (Map.Entry<Object, String> entry : LanguageRegistry.names.entrySet())
