@@ -23,6 +23,14 @@ public class og extends jw implements Player
         M = 1.62F;
     }
 
+    /** Counts down the use of the held item. */
+    @Override
+    public void h_()
+    {
+        super.h_();
+        if (itemInUse != null && itemInUseCount > 0) itemInUseCount--;
+    }
+
     public rj bC()
     {
         return by.g();

@@ -11,7 +11,7 @@ public class rh
     protected static Random d = new Random();
 
     /** Flint and steel. */
-    public static final rh i = new rh(3);
+    public static final rh i = new rh(3).b("flintAndSteel");
     public static final ItemPotion bs = new ItemPotion(117);
 
     /** The item's id, and how many make a stack. */
@@ -84,6 +84,12 @@ public class rh
     public rj a(rj stack, up world, og player)
     {
         return stack;
+    }
+
+    /** Used on a block face; true where it did something. */
+    public boolean a(rj stack, og player, up world, int x, int y, int z, int side, float hitX, float hitY, float hitZ)
+    {
+        return false;
     }
 
     public void a(rj stack, up world, og player, int ticksLeft)

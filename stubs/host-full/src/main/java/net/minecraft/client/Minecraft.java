@@ -38,6 +38,7 @@ import org.lwjgl.opengl.GL11;
 
 import unnamed.FontRenderer;
 import unnamed.ItemPotion;
+import unnamed.PlayerController;
 import unnamed.SoundManager;
 import unnamed.TileEntitySpecialRenderer;
 import unnamed.aig;
@@ -82,6 +83,8 @@ public class Minecraft
     /** The client's end of the connection to the server. */
     public az toServer = new az();
     public MinecraftServer server;
+    /** Carries the player's actions to both worlds. */
+    public final PlayerController playerController = new PlayerController(this);
     private boolean display;
 
     public static Minecraft x()
