@@ -116,10 +116,12 @@ public class Loader
     /**
      * Unpacks the LWJGL natives from the class path into the run folder, as the game's launcher
      * does, and points LWJGL at them. Returns the folder, or null where the natives are not on the
-     * class path.
+     * class path. Once LWJGL has its natives, they stay where they are: writing over a library
+     * the process has loaded breaks it.
      */
     public static File extractNatives(File runDir)
     {
+        if (System.getProperty("org.lwjgl.librarypath") != null) return new File(System.getProperty("org.lwjgl.librarypath"));
         File dir = new File(runDir, "natives");
         dir.mkdirs();
         boolean found = false;
