@@ -82,6 +82,14 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 		if (id == 0)
 		{
 			ExplosivesPlusConfigHandler.values.put(key, value);
+			try
+			{
+				ExplosivesPlusConfigHandler.saveConfig();
+			}
+			catch (IOException e)
+			{
+				FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem saving its configuration", new Object[0]);
+			}
 			System.out.println("written");
 
 		}
