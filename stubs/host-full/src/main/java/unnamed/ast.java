@@ -1,5 +1,5 @@
 /* Stand-in for Minecraft's ModelRenderer (ast), a model part, written from this mod's calls. Not the
- * real host. Keeps its boxes; draws nothing of its own. */
+ * real host. Keeps its boxes and counts its draws; draws nothing of its own. */
 package unnamed;
 
 import java.util.ArrayList;
@@ -13,6 +13,8 @@ public class ast
     public float pointX, pointY, pointZ;
     public final int textureU, textureV;
     public final List<float[]> boxes = new ArrayList<float[]>();
+    /** Times the part has been drawn. */
+    public int drawn;
 
     public ast(art model, int u, int v)
     {
@@ -45,5 +47,6 @@ public class ast
     /** Draws the part at the scale. */
     public void a(float scale)
     {
+        drawn++;
     }
 }

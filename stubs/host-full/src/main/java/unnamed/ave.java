@@ -1,10 +1,12 @@
 /* Stand-in for Minecraft's Tessellator (ave), written from this mod's calls. Not the real host.
- * Draws nothing of its own. */
+ * Counts its draws; draws nothing of its own. */
 package unnamed;
 
 public class ave
 {
     public static final ave a = new ave();
+    /** Times the tessellator has drawn. */
+    public int draws;
 
     public void b()
     {
@@ -12,6 +14,7 @@ public class ave
 
     public int a()
     {
+        draws++;
         return 0;
     }
 

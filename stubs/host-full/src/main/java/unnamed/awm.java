@@ -4,7 +4,7 @@ package unnamed;
 
 public class awm extends avz
 {
-    protected final art model;
+    public final art model;
 
     public awm(art model, float shadowSize)
     {

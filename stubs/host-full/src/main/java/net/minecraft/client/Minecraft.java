@@ -207,10 +207,20 @@ public class Minecraft
         if (display) renderFrame();
     }
 
-    /** Draws the client's entities and tile entities with their renderers, then the open screen. */
+    /** Draws the client's entities and tile entities with their renderers, seen from the view
+     * entity's eyes, then the open screen in screen coordinates. */
     public void renderFrame()
     {
         GL11.glClear(GL11.GL_COLOR_BUFFER_BIT | GL11.GL_DEPTH_BUFFER_BIT);
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        double top = 0.05D * Math.tan(Math.toRadians(35.0D));
+        GL11.glFrustum(-top * WIDTH / HEIGHT, top * WIDTH / HEIGHT, -top, top, 0.05D, 512.0D);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glRotatef(h.A, 1.0F, 0.0F, 0.0F);
+        GL11.glRotatef(h.z + 180.0F, 0.0F, 1.0F, 0.0F);
+        GL11.glEnable(GL11.GL_DEPTH_TEST);
         for (jn entity : new ArrayList<jn>(e.f))
         {
             avz renderer = null;
@@ -226,6 +236,13 @@ public class Minecraft
             if (renderer != null) renderer.a(tileEntity, tileEntity.l - h.t, tileEntity.m - h.u, tileEntity.n - h.v, 0.0F);
         }
         MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(0.0F));
+        GL11.glMatrixMode(GL11.GL_PROJECTION);
+        GL11.glLoadIdentity();
+        GL11.glOrtho(0.0D, WIDTH, HEIGHT, 0.0D, -1.0D, 1.0D);
+        GL11.glMatrixMode(GL11.GL_MODELVIEW);
+        GL11.glLoadIdentity();
+        GL11.glDisable(GL11.GL_DEPTH_TEST);
+        GL11.glDisable(GL11.GL_LIGHTING);
         if (r != null) r.a(0, 0, 0.0F);
         Display.update();
     }
