@@ -101,6 +101,9 @@ public class ExplosivesPlus
 	missileLauncher = new ExplosivesPlusBlockMissileLauncher(
 		(config.missileLauncherId), 0).c(2.0F).a(aig.h)
 		.b("Missile Launcher");
+	// TNT's id holds the mod's TNT, which C4 sets off as ExplosivesPlusBlockTNT
+	aig.m[aig.am.ca] = null;
+	new ExplosivesPlusBlockTNT(aig.am.ca, aig.am.bZ);
 
 
 	// The material must exist before itemBomb is built, since the vest is created from it.
