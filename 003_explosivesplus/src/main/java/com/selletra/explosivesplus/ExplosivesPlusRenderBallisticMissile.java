@@ -10,7 +10,7 @@ import unnamed.jn;
  */
 public class ExplosivesPlusRenderBallisticMissile extends avz
 {
-	private ExplosivesPlusModelPredatorMissile model = new ExplosivesPlusModelPredatorMissile();
+	ExplosivesPlusModelPredatorMissile model = new ExplosivesPlusModelPredatorMissile();
 
 	public ExplosivesPlusRenderBallisticMissile()
 	{

@@ -11,7 +11,7 @@ import unnamed.aji;
  */
 public class ExplosivesPlusRenderMissileLauncher extends TileEntitySpecialRenderer
 {
-	private ExplosivesPlusModelPredatorMissile model = new ExplosivesPlusModelPredatorMissile();
+	ExplosivesPlusModelPredatorMissile model = new ExplosivesPlusModelPredatorMissile();
 
 	@Override
 	public void a(aji tileEntity, double x, double y, double z, float partialTicks)

@@ -10,7 +10,7 @@ import unnamed.jn;
  */
 public class ExplosivesPlusRenderStealthBomber extends avz
 {
-	private ExplosivesPlusModelStealthBomber model = new ExplosivesPlusModelStealthBomber();
+	ExplosivesPlusModelStealthBomber model = new ExplosivesPlusModelStealthBomber();
 
 	public ExplosivesPlusRenderStealthBomber()
 	{
