@@ -31,6 +31,8 @@ public class Loader
 {
     /** The folder of the current run; its config/ subfolder holds the config files. */
     public static File runDirectory;
+    /** Where the LWJGL natives were unpacked, once they are. */
+    private static File natives;
 
     public static Object load(Class<?> modClass, File runDir)
     {
@@ -116,10 +118,11 @@ public class Loader
     /**
      * Unpacks the LWJGL natives from the class path into the run folder, as the game's launcher
      * does, and points LWJGL at them. Returns the folder, or null where the natives are not on the
-     * class path.
+     * class path. They are unpacked once: a library LWJGL has loaded must not be written over.
      */
     public static File extractNatives(File runDir)
     {
+        if (natives != null) return natives;
         File dir = new File(runDir, "natives");
         dir.mkdirs();
         boolean found = false;
@@ -150,6 +153,7 @@ public class Loader
         }
         if (!found) return null;
         System.setProperty("org.lwjgl.librarypath", dir.getAbsolutePath());
+        natives = dir;
         return dir;
     }
 }
