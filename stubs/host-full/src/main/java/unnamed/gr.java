@@ -1,12 +1,14 @@
 /* Stand-in for Minecraft's WorldServer (gr), written from this mod's calls. Not the real host.
  * What changes here reaches the client's copy (atd) as the game's packets carry it: block changes,
- * and entities spawned (made anew from their class, with IEntityAdditionalSpawnData written and
- * read, as FML's spawn packet does) and removed. */
+ * and the entities the game or FML tracks (the game's own and the registered mod entities) spawned
+ * (made anew from their class, with IEntityAdditionalSpawnData written and read, as FML's spawn
+ * packet does) and removed. */
 package unnamed;
 
 import com.google.common.io.ByteArrayDataOutput;
 import com.google.common.io.ByteStreams;
 
+import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
 
 public class gr extends up
@@ -29,6 +31,8 @@ public class gr extends up
     protected void spawned(jn entity)
     {
         if (client == null || entity instanceof og) return;
+        // FML tracks a mod's entity only where the mod registered it; the game's own always go
+        if (!EntityRegistry.modIds.containsKey(entity.getClass()) && entity.getClass().getPackage() != jn.class.getPackage()) return;
         jn copy;
         try
         {
