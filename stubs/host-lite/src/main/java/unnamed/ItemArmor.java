@@ -1,0 +1,14 @@
+/* Stand-in for Minecraft's ItemArmor (001 names it only so), written from this mod's calls. Not the real host. */
+package unnamed;
+
+public class ItemArmor extends wk
+{
+    public final uq material;
+
+    public ItemArmor(int id, uq material, int renderIndex, int armorType)
+    {
+        super(id);
+        this.material = material;
+        maxStackSize = 1;
+    }
+}

@@ -1,0 +1,6 @@
+/* Stand-in for Minecraft's NetLoginHandler (001 names no class for it), written from this mod's calls. Not the real host. */
+package unnamed;
+
+public class NetLoginHandler
+{
+}

@@ -1,0 +1,17 @@
+/* Stand-in for Minecraft's DamageSource (mg), written from this mod's calls. Not the real host. */
+package unnamed;
+
+public class mg
+{
+    /** Generic damage. */
+    public static final mg j = new mg("generic");
+    /** Explosion damage. */
+    public static final mg k = new mg("explosion");
+
+    public final String name;
+
+    public mg(String name)
+    {
+        this.name = name;
+    }
+}

@@ -1,0 +1,10 @@
+/* Stand-in for Minecraft's EntityMooshroom (ql), written from this mod's calls. Not the real host. */
+package unnamed;
+
+public class ql extends ng
+{
+    public ql(aab world)
+    {
+        super(world);
+    }
+}

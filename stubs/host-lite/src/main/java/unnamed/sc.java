@@ -1,0 +1,10 @@
+/* Stand-in for Minecraft's EntityPigZombie (sc), written from this mod's calls. Not the real host. */
+package unnamed;
+
+public class sc extends ng
+{
+    public sc(aab world)
+    {
+        super(world);
+    }
+}
