@@ -14,6 +14,7 @@ import unnamed.aqp;
 import unnamed.aqx;
 import unnamed.lx;
 import unnamed.ly;
+import unnamed.zw;
 
 public class BlockC4 extends akz
 {
@@ -199,12 +200,12 @@ public class BlockC4 extends akz
 		return 1;
 	}
 	
-	public int idDropped( int meta, Random random)
+	public int a( int meta, Random random)
 	{
 		return ExplosivesPlusLite.blockC4.cz;
 	}
 	
-	public void onBlockDestroyedByExplosion( aab world, int x, int y, int z )
+	public void a( aab world, int x, int y, int z, zw explosion )
 	{
 		Utility.createExplosion( world, null, x, y, z, 10F );
 	}

@@ -12,19 +12,19 @@ import java.io.IOException;
 import java.util.List;
 import java.util.logging.Level;
 
-import unnamed.EnumArmorMaterial;
-import unnamed.EntityPlayer;
-import unnamed.IconRegister;
+import unnamed.uq;
+import unnamed.sq;
+import unnamed.ly;
 import unnamed.ItemArmor;
-import unnamed.ItemStack;
-import unnamed.MovingObjectPosition;
-import unnamed.Packet250CustomPayload;
-import unnamed.Entity;
-import unnamed.World;
+import unnamed.wm;
+import unnamed.ara;
+import unnamed.dk;
+import unnamed.mp;
+import unnamed.aab;
 
 public class AnimalBomb extends ItemArmor {
 
-	public AnimalBomb(int id, EnumArmorMaterial enumarmormaterial, int renderIndex, int armorType) {
+	public AnimalBomb(int id, uq enumarmormaterial, int renderIndex, int armorType) {
 		super(id, enumarmormaterial, renderIndex, armorType);
 		this.maxStackSize = 64;
 		
@@ -32,20 +32,20 @@ public class AnimalBomb extends ItemArmor {
 	}
 
 	
-	public void addInformation(ItemStack itemStack, EntityPlayer player, List list, boolean advanced) {
+	public void addInformation(wm itemStack, sq player, List list, boolean advanced) {
     	list.add("§cCan Be Used On Any");
     	list.add("§cLiving Entity, Eventually You!");
     }
 	
 	@Override
-	public ItemStack onItemRightClick(ItemStack itemstack , World world, EntityPlayer entityplayer) {		
+	public wm onItemRightClick(wm itemstack , aab world, sq entityplayer) {		
 		if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
-			MovingObjectPosition movingObjectPosition = FMLClientHandler.instance().getClient().objectMouseOver;;	
+			ara movingObjectPosition = FMLClientHandler.instance().getClient().objectMouseOver;;	
 			if (movingObjectPosition == null) { return itemstack; }
 			
-			if (movingObjectPosition.entityHit instanceof Entity) {
-				Entity entity = (Entity)movingObjectPosition.entityHit;
-				int id = entity.entityId;
+			if (movingObjectPosition.entityHit instanceof mp) {
+				mp entity = (mp)movingObjectPosition.entityHit;
+				int id = entity.k;
 				
 				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 				DataOutputStream data = new DataOutputStream(bytes);	
@@ -57,10 +57,10 @@ public class AnimalBomb extends ItemArmor {
 					ex.printStackTrace();
 				}
 				
-				Packet250CustomPayload packet = new Packet250CustomPayload();
-				packet.channel = "ex+";
-				packet.data = bytes.toByteArray();
-	            packet.length = packet.data.length;
+				dk packet = new dk();
+				packet.a = "ex+";
+				packet.c = bytes.toByteArray();
+	            packet.b = packet.c.length;
 	            PacketDispatcher.sendPacketToServer(packet);
 			}
 			if (!entityplayer.capabilities.isCreativeMode)
@@ -71,9 +71,9 @@ public class AnimalBomb extends ItemArmor {
 	}
 	
 	@Override
-	public void registerIcons(IconRegister par1IconRegister)
+	public void registerIcons(ly par1IconRegister)
 	{
-		this.itemIcon = par1IconRegister.registerIcon("ExplosivesPlusLite:vest");
+		this.itemIcon = par1IconRegister.a("ExplosivesPlusLite:vest");
 	}
 
 }

@@ -13,16 +13,16 @@ import java.io.IOException;
 import java.util.logging.Level;
 
 import unnamed.EnumAction;
-import unnamed.EntityPlayer;
-import unnamed.IconRegister;
-import unnamed.Item;
-import unnamed.ItemStack;
-import unnamed.MovingObjectPosition;
-import unnamed.Packet250CustomPayload;
-import unnamed.Vec3;
-import unnamed.World;
+import unnamed.sq;
+import unnamed.ly;
+import unnamed.wk;
+import unnamed.wm;
+import unnamed.ara;
+import unnamed.dk;
+import unnamed.arc;
+import unnamed.aab;
 
-public class BoomStick extends Item {
+public class BoomStick extends wk {
 
 	public BoomStick(int id, int armortype) {
 		super(id);
@@ -38,7 +38,7 @@ public class BoomStick extends Item {
 		return 1;
 	}
 
-	public void airstrike(World world, EntityPlayer entityplayer, double x1, double y1, double z1) {
+	public void airstrike(aab world, sq entityplayer, double x1, double y1, double z1) {
 		if (blockId == 7 || blockId == 49 || blockId2 == 7 || blockId2 == 49) {
 			Utility.createExplosion(world, entityplayer, (double)x1, (double)y1 + 2.0, (double)z1, 25f);
         } else {
@@ -48,57 +48,57 @@ public class BoomStick extends Item {
 	
 	
 	@Override
-    public void onPlayerStoppedUsing(ItemStack itemstack, World world, EntityPlayer entityplayer, int timeLeft)
+    public void onPlayerStoppedUsing(wm itemstack, aab world, sq entityplayer, int timeLeft)
     {
         int usedTicks = this.getMaxItemUseDuration(itemstack) - timeLeft;
         float power = (float) usedTicks / 20F;
     }
 	 
-	public ItemStack onFoodEaten(ItemStack itemstack, World world, EntityPlayer entityplayer)
+	public wm onFoodEaten(wm itemstack, aab world, sq entityplayer)
     {
 		return itemstack;
     }
 	@Override
-	public int getMaxItemUseDuration(ItemStack itemstack)
+	public int getMaxItemUseDuration(wm itemstack)
 	{
 		return 6;
 	}
 	@Override
-	public EnumAction getItemUseAction(ItemStack itemstack)
+	public EnumAction getItemUseAction(wm itemstack)
 	{
 		return EnumAction.none;
 	}
 	
 
 	@Override
-	public ItemStack onItemRightClick(ItemStack itemstack, World world,EntityPlayer entityplayer)
+	public wm onItemRightClick(wm itemstack, aab world,sq entityplayer)
     {
 		entityplayer.setItemInUse(itemstack, getMaxItemUseDuration(itemstack));
 		
 		if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
-			MovingObjectPosition movingObjectPosition = entityplayer.rayTrace(10000, 1);//10k units!
+			ara movingObjectPosition = entityplayer.a(10000D, 1);//10k units!
 			
 			if (movingObjectPosition == null) { return itemstack; }	
 			
-			Vec3 hitVec = movingObjectPosition.hitVec;
+			arc hitVec = movingObjectPosition.f;
 			
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			DataOutputStream data = new DataOutputStream(bytes);	
 			
 			try {
 	            data.writeByte(33);//rocket strike packet
-	            data.writeDouble(hitVec.xCoord);
-	            data.writeDouble(hitVec.yCoord);  
-	            data.writeDouble(hitVec.zCoord);  
+	            data.writeDouble(hitVec.c);
+	            data.writeDouble(hitVec.d);  
+	            data.writeDouble(hitVec.e);  
 			} catch (IOException ex) {
 				FMLLog.log(Level.SEVERE, ex, "Explosives+ has a problem writing a packet");
 				ex.printStackTrace();
 			}
 			
-			Packet250CustomPayload packet = new Packet250CustomPayload();
-			packet.channel = "ex+";
-			packet.data = bytes.toByteArray();
-	        packet.length = packet.data.length;
+			dk packet = new dk();
+			packet.a = "ex+";
+			packet.c = bytes.toByteArray();
+	        packet.b = packet.c.length;
 	        PacketDispatcher.sendPacketToServer(packet);
 		}
 		
@@ -112,8 +112,8 @@ public class BoomStick extends Item {
     }
 	
 	@Override
-	public void registerIcons(IconRegister par1IconRegister)
+	public void registerIcons(ly par1IconRegister)
 	{
-		this.itemIcon = par1IconRegister.registerIcon("ExplosivesPlusLite:boomStick");
+		this.itemIcon = par1IconRegister.a("ExplosivesPlusLite:boomStick");
 	}
 }

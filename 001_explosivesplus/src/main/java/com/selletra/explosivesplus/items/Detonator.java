@@ -5,15 +5,15 @@ import com.selletra.explosivesplus.tiles.TileEntityC4;
 
 import java.util.List;
 
-import unnamed.EntityPlayer;
-import unnamed.Entity;
-import unnamed.IconRegister;
-import unnamed.Item;
-import unnamed.ItemStack;
-import unnamed.TileEntity;
-import unnamed.World;
+import unnamed.sq;
+import unnamed.mp;
+import unnamed.ly;
+import unnamed.wk;
+import unnamed.wm;
+import unnamed.aqp;
+import unnamed.aab;
 
-public class Detonator extends Item{
+public class Detonator extends wk{
 
 	TileEntityC4 c4;
 	
@@ -24,27 +24,27 @@ public class Detonator extends Item{
 	}
 	
 	@Override
-	public int getMaxItemUseDuration(ItemStack itemstack)
+	public int getMaxItemUseDuration(wm itemstack)
 	{
 		return 1;
 	}
 	
 	@Override
-	public void addInformation(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par2List, boolean par4)
+	public void addInformation(wm par1ItemStack, sq par2EntityPlayer, List par2List, boolean par4)
     {
     	 par2List.add("Right click to detonate C4");
     }
 	
 	@Override
-	public void registerIcons(IconRegister par1IconRegister)
+	public void registerIcons(ly par1IconRegister)
 	{
-		this.itemIcon = par1IconRegister.registerIcon("ExplosivesPlusLite:detonator");
+		this.itemIcon = par1IconRegister.a("ExplosivesPlusLite:detonator");
 	}
 	
 	
 	@Override
-	public ItemStack onItemRightClick(ItemStack stack, World world, EntityPlayer player) {		
-		if (world.isRemote) { return stack; }
+	public wm onItemRightClick(wm stack, aab world, sq player) {		
+		if (world.I) { return stack; }
 		
 		if(player.isSneaking()){
 			detonateBombs(world, player);
@@ -56,36 +56,36 @@ public class Detonator extends Item{
 		return super.onItemRightClick(stack, world, player);
 	}
 	
-	public void detonate(World world, EntityPlayer player){
-		if(world.isRemote){return;}
+	public void detonate(aab world, sq player){
+		if(world.I){return;}
 
 		for(Object object: world.loadedTileEntityList){
-            TileEntity entity = (TileEntity) object;
+            aqp entity = (aqp) object;
             if(entity instanceof TileEntityC4){
             	
             	TileEntityC4 c4 = (TileEntityC4) entity;
-            	if(player.username.equals(c4.username)){
+            	if(player.bS.equals(c4.username)){
             		c4.detonate = true;
             	}
             }
 		}
 	}
 	
-	public void detonateBombs(World world, EntityPlayer player){
-		if(world.isRemote){return;}
+	public void detonateBombs(aab world, sq player){
+		if(world.I){return;}
 
-		for(Object object: world.loadedEntityList){
-            Entity entity = (Entity) object;		
+		for(Object object: world.e){
+            mp entity = (mp) object;		
 			if (entity instanceof EntityAnimalBomb){
 				EntityAnimalBomb bomb = (EntityAnimalBomb) entity;
-				if(player.username == bomb.username || (player.username != null && player.username.equals(bomb.username))){//cross reference player using vest
+				if(player.bS == bomb.username || (player.bS != null && player.bS.equals(bomb.username))){//cross reference player using vest
 					bomb.detonate = true;
 				}
 			}		
 		}
 	}
 	@Override
-	public void onPlayerStoppedUsing(ItemStack itemstack, World world, EntityPlayer entityplayer, int timeLeft)
+	public void onPlayerStoppedUsing(wm itemstack, aab world, sq entityplayer, int timeLeft)
     {
     }
 }

@@ -15,17 +15,17 @@ import java.io.IOException;
 import java.util.logging.Level;
 
 import unnamed.EnumAction;
-import unnamed.EntityPlayer;
-import unnamed.IconRegister;
-import unnamed.Item;
-import unnamed.ItemStack;
-import unnamed.MathHelper;
-import unnamed.MovingObjectPosition;
-import unnamed.Packet250CustomPayload;
-import unnamed.Vec3;
-import unnamed.World;
+import unnamed.sq;
+import unnamed.ly;
+import unnamed.wk;
+import unnamed.wm;
+import unnamed.kx;
+import unnamed.ara;
+import unnamed.dk;
+import unnamed.arc;
+import unnamed.aab;
 
-public class PredatorMissile extends Item{
+public class PredatorMissile extends wk{
 	
 	public PredatorMissile(int id, int armortype) {
 		super(id);
@@ -36,23 +36,23 @@ public class PredatorMissile extends Item{
 	}
 	
 	@Override
-	public void registerIcons(IconRegister par1IconRegister)
+	public void registerIcons(ly par1IconRegister)
 	{
-		this.itemIcon = par1IconRegister.registerIcon("ExplosivesPlusLite:predatorMissile");
+		this.itemIcon = par1IconRegister.a("ExplosivesPlusLite:predatorMissile");
 	}
 	
-	private void airstrike(World world, EntityPlayer entityplayer, double x1, double y1, double z1){
+	private void airstrike(aab world, sq entityplayer, double x1, double y1, double z1){
 		EntityPredatorMissile entitymissile = new EntityPredatorMissile(world, x1,y1+90,z1);
-        world.spawnEntityInWorld(entitymissile);
+        world.d(entitymissile);
 
         
         ExplosivesPlusLite.proxy.sendRenderEntityInfo(entitymissile, entityplayer);//Packet sent to clients to render entity.
 	}
 	
 	@Override
-    public void onPlayerStoppedUsing(ItemStack itemstack, World world, EntityPlayer entityplayer, int timeLeft)
+    public void onPlayerStoppedUsing(wm itemstack, aab world, sq entityplayer, int timeLeft)
     {
-		if(world.isRemote){System.out.println("This old thing is getting called");return;}
+		if(world.I){System.out.println("This old thing is getting called");return;}
 		
         int usedTicks = this.getMaxItemUseDuration(itemstack) - timeLeft;
         float charge = (float) usedTicks / 20F;
@@ -61,15 +61,15 @@ public class PredatorMissile extends Item{
 
         if (charge > 1.0F) {
         	if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {        	
-        		MovingObjectPosition movingObjectPosition = entityplayer.rayTrace(10000, 1);//10k units!
+        		ara movingObjectPosition = entityplayer.a(10000D, 1);//10k units!
         		
         		if (movingObjectPosition == null) {
         			entityplayer.addChatMessage("Invalid Target");
         			return;
         		}
         		
-        		Vec3 hitVec = movingObjectPosition.hitVec;
-        		airstrike(world, entityplayer, hitVec.xCoord, hitVec.yCoord, hitVec.zCoord);
+        		arc hitVec = movingObjectPosition.f;
+        		airstrike(world, entityplayer, hitVec.c, hitVec.d, hitVec.e);
         	}
         	else {
         		ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -82,10 +82,10 @@ public class PredatorMissile extends Item{
 					e.printStackTrace();
 				}
 				
-				Packet250CustomPayload packet = new Packet250CustomPayload();
-				packet.channel = "ex+";
-				packet.data = bytes.toByteArray();
-	            packet.length = packet.data.length;
+				dk packet = new dk();
+				packet.a = "ex+";
+				packet.c = bytes.toByteArray();
+	            packet.b = packet.c.length;
 	            Player player = (Player)entityplayer;
 	            PacketDispatcher.sendPacketToPlayer(packet, player);//Server to client
 	        }
@@ -96,27 +96,27 @@ public class PredatorMissile extends Item{
         itemstack.damageItem(1, entityplayer);
     }
 
-	public ItemStack onFoodEaten(ItemStack itemstack, World world, EntityPlayer entityplayer)
+	public wm onFoodEaten(wm itemstack, aab world, sq entityplayer)
     {
 		return itemstack;
     }
 	
 	@Override
-	public int getMaxItemUseDuration(ItemStack itemstack)
+	public int getMaxItemUseDuration(wm itemstack)
 	{
 		return 72000;
 	}
 	
 	@Override
-	public EnumAction getItemUseAction(ItemStack itemstack)
+	public EnumAction getItemUseAction(wm itemstack)
 	{
 		return EnumAction.none;
 	}
 	
     @Override
-	public ItemStack onItemRightClick(ItemStack itemstack, World world, EntityPlayer entityplayer) {
+	public wm onItemRightClick(wm itemstack, aab world, sq entityplayer) {
 
-    	if(world.canBlockSeeTheSky(MathHelper.floorDouble(entityplayer.posX), MathHelper.floorDouble(entityplayer.posY), MathHelper.floorDouble(entityplayer.posZ))) {
+    	if(world.canBlockSeeTheSky(kx.c(entityplayer.u), kx.c(entityplayer.v), kx.c(entityplayer.w))) {
 	    	if (!EntityPredatorMissile.missileSpawned) {
 	    		entityplayer.setItemInUse(itemstack, getMaxItemUseDuration(itemstack));
 	    	}

@@ -15,18 +15,18 @@ import net.minecraft.client.Minecraft;
 
 import org.lwjgl.input.Keyboard;
 
-import unnamed.MathHelper;
+import unnamed.kx;
 import unnamed.ModLoader;
-import unnamed.EntityPlayer;
-import unnamed.Vec3;
-import unnamed.IconRegister;
-import unnamed.Packet250CustomPayload;
-import unnamed.MovingObjectPosition;
-import unnamed.World;
-import unnamed.Item;
-import unnamed.ItemStack;
+import unnamed.sq;
+import unnamed.arc;
+import unnamed.ly;
+import unnamed.dk;
+import unnamed.ara;
+import unnamed.aab;
+import unnamed.wk;
+import unnamed.wm;
 
-public class RepulsionBeam extends Item{
+public class RepulsionBeam extends wk{
 	
 	Minecraft minecraft;//Usable when user right clicks, otherwise null (cant do ray trace server side)
 	
@@ -38,7 +38,7 @@ public class RepulsionBeam extends Item{
 	}
 	
 	 @Override
-	    public void addInformation(ItemStack par1ItemStack, EntityPlayer par2EntityPlayer, List par2List, boolean par4)
+	    public void addInformation(wm par1ItemStack, sq par2EntityPlayer, List par2List, boolean par4)
 	    {
 	    	par2List.add("§cRight Click To Use Normally");
 	        par2List.add("§cRight Click + Left Control");
@@ -46,19 +46,19 @@ public class RepulsionBeam extends Item{
 	    }
 		
 		@Override
-		public void registerIcons(IconRegister par1IconRegister)
+		public void registerIcons(ly par1IconRegister)
 		{
-			this.itemIcon = par1IconRegister.registerIcon("ExplosivesPlusLite:repulsion");
+			this.itemIcon = par1IconRegister.a("ExplosivesPlusLite:repulsion");
 		}
 		
 		@Override
-		public int getMaxItemUseDuration(ItemStack itemstack)
+		public int getMaxItemUseDuration(wm itemstack)
 		{
 			return 72000;
 		}
 		
 		@Override
-		public ItemStack onItemRightClick(ItemStack itemstack, World world, EntityPlayer entityplayer) {
+		public wm onItemRightClick(wm itemstack, aab world, sq entityplayer) {
 			entityplayer.setItemInUse(itemstack, getMaxItemUseDuration(itemstack));		
 			int x = 0, y = 0, z = 0;
 			
@@ -66,12 +66,12 @@ public class RepulsionBeam extends Item{
 			if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
 				
 				if (Keyboard.isKeyDown(Keyboard.KEY_LCONTROL)) {
-					x = MathHelper.floorDouble(entityplayer.posX);
-					y = MathHelper.floorDouble(entityplayer.posY);
-					z = MathHelper.floorDouble(entityplayer.posZ);
+					x = kx.c(entityplayer.u);
+					y = kx.c(entityplayer.v);
+					z = kx.c(entityplayer.w);
 				}
 				else {
-					MovingObjectPosition movingObjectPosition = entityplayer.rayTrace(10000, 1);//10k units!
+					ara movingObjectPosition = entityplayer.a(10000D, 1);//10k units!
 					
 					if (movingObjectPosition == null)
 						return itemstack;
@@ -80,10 +80,10 @@ public class RepulsionBeam extends Item{
 						minecraft = ModLoader.getMinecraftInstance();
 					}
 					
-					Vec3 hitVec = movingObjectPosition.hitVec;
-					x = MathHelper.floorDouble(hitVec.xCoord);
-					y = MathHelper.floorDouble(hitVec.yCoord);
-					z = MathHelper.floorDouble(hitVec.zCoord);
+					arc hitVec = movingObjectPosition.f;
+					x = kx.c(hitVec.c);
+					y = kx.c(hitVec.d);
+					z = kx.c(hitVec.e);
 				}
 				
 				ByteArrayOutputStream bytes = new ByteArrayOutputStream();
@@ -99,10 +99,10 @@ public class RepulsionBeam extends Item{
 					ex.printStackTrace();
 				}
 				
-				Packet250CustomPayload packet = new Packet250CustomPayload();
-				packet.channel = "ex+";
-				packet.data = bytes.toByteArray();
-		        packet.length = packet.data.length;
+				dk packet = new dk();
+				packet.a = "ex+";
+				packet.c = bytes.toByteArray();
+		        packet.b = packet.c.length;
 		        PacketDispatcher.sendPacketToServer(packet);
 			}
 			

@@ -12,16 +12,16 @@ import java.util.logging.Level;
 
 import net.minecraft.client.Minecraft;
 
-import unnamed.EntityPlayer;
-import unnamed.IconRegister;
-import unnamed.Item;
-import unnamed.ItemStack;
-import unnamed.MovingObjectPosition;
-import unnamed.Packet250CustomPayload;
-import unnamed.Vec3;
-import unnamed.World;
+import unnamed.sq;
+import unnamed.ly;
+import unnamed.wk;
+import unnamed.wm;
+import unnamed.ara;
+import unnamed.dk;
+import unnamed.arc;
+import unnamed.aab;
 
-public class StealthBomber extends Item {
+public class StealthBomber extends wk {
 
 	public StealthBomber(int id) {
 		super(id);
@@ -45,31 +45,31 @@ public class StealthBomber extends Item {
 		return 3;
 	}
 	
-	public void firstShot(World world, EntityPlayer entityplayer) {
-		MovingObjectPosition movingObjectPosition = entityplayer.rayTrace(10000, 1);//10k units!	
+	public void firstShot(aab world, sq entityplayer) {
+		ara movingObjectPosition = entityplayer.a(10000D, 1);//10k units!	
 		
 		if (movingObjectPosition == null) { return; }
 		
-		Vec3 hitVec = movingObjectPosition.hitVec;
-		xCor1 = hitVec.xCoord;
-		yCor1 = hitVec.yCoord;
-		zCor1 = hitVec.zCoord;
+		arc hitVec = movingObjectPosition.f;
+		xCor1 = hitVec.c;
+		yCor1 = hitVec.d;
+		zCor1 = hitVec.e;
 
 		firstFired = true;
 		System.out.println("First shot fired");
 	}
 	
-	public void secondShot(World world, EntityPlayer entityplayer) {
+	public void secondShot(aab world, sq entityplayer) {
 		System.out.println("Second shot fired");
 		
-		MovingObjectPosition movingObjectPosition2 = entityplayer.rayTrace(10000, 1);//10k units!
+		ara movingObjectPosition2 = entityplayer.a(10000D, 1);//10k units!
 		
 		if (movingObjectPosition2 == null) { return; }
 		
-		Vec3 hitVec2 = movingObjectPosition2.hitVec;
-		xCor2 = hitVec2.xCoord;
-		yCor2 = hitVec2.yCoord;
-		zCor2 = hitVec2.zCoord;
+		arc hitVec2 = movingObjectPosition2.f;
+		xCor2 = hitVec2.c;
+		yCor2 = hitVec2.d;
+		zCor2 = hitVec2.e;
 		
 		firstFired = false;
 		dist = Math.sqrt(Math.pow(xCor2 - xCor1, 2) + Math.pow(zCor2 -zCor1,2));
@@ -91,33 +91,33 @@ public class StealthBomber extends Item {
 			ex.printStackTrace();
 		}
 		
-		Packet250CustomPayload packet = new Packet250CustomPayload();
-		packet.channel = "ex+";
-		packet.data = bytes.toByteArray();
-        packet.length = packet.data.length;
+		dk packet = new dk();
+		packet.a = "ex+";
+		packet.c = bytes.toByteArray();
+        packet.b = packet.c.length;
         PacketDispatcher.sendPacketToServer(packet);
 	}
 
 	
 	@Override
-    public void onPlayerStoppedUsing(ItemStack itemstack, World world, EntityPlayer entityplayer, int timeLeft)
+    public void onPlayerStoppedUsing(wm itemstack, aab world, sq entityplayer, int timeLeft)
     {
     }
 	 
 	@Override
-	public int getMaxItemUseDuration(ItemStack itemstack)
+	public int getMaxItemUseDuration(wm itemstack)
 	{
 		return 6;
 	}
 	
 	@Override
-	public void registerIcons(IconRegister par1IconRegister)
+	public void registerIcons(ly par1IconRegister)
 	{
-		this.itemIcon = par1IconRegister.registerIcon("ExplosivesPlusLite:stealth");
+		this.itemIcon = par1IconRegister.a("ExplosivesPlusLite:stealth");
 	}
 	
 	@Override
-	public ItemStack onItemRightClick(ItemStack itemstack, World world,EntityPlayer entityplayer)
+	public wm onItemRightClick(wm itemstack, aab world,sq entityplayer)
     {	
 		entityplayer.setItemInUse(itemstack, getMaxItemUseDuration(itemstack));
 		

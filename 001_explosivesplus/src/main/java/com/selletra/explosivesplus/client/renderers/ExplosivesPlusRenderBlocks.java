@@ -1,0 +1,59 @@
+package com.selletra.explosivesplus.client.renderers;
+
+import org.lwjgl.opengl.GL11;
+
+import unnamed.apa;
+import unnamed.bgf;
+import unnamed.lx;
+
+/**
+ * Draws a block as an item, taking the icons of the metadata it is given.
+ */
+public class ExplosivesPlusRenderBlocks extends bgf
+{
+	// Corners of each side of the unit cube (down, up, north, south, west, east), in the order of
+	// the icon's corners: min U min V, min U max V, max U max V, max U min V.
+	private static final float[][] CORNERS = {
+		{0, 0, 1, 0, 0, 0, 1, 0, 0, 1, 0, 1},
+		{0, 1, 0, 0, 1, 1, 1, 1, 1, 1, 1, 0},
+		{1, 1, 0, 1, 0, 0, 0, 0, 0, 0, 1, 0},
+		{0, 1, 1, 0, 0, 1, 1, 0, 1, 1, 1, 1},
+		{0, 1, 0, 0, 0, 0, 0, 0, 1, 0, 1, 1},
+		{1, 1, 1, 1, 0, 1, 1, 0, 0, 1, 1, 0}};
+	private static final float[] SHADE = {0.5F, 1.0F, 0.8F, 0.8F, 0.6F, 0.6F};
+	private static final int[][] NORMALS = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
+
+	/**
+	 * Render type 0 is a plain cube, centred on the origin, each side shaded by brightness and
+	 * drawn with the block's icon for that side and meta; other types go to a(block, meta,
+	 * brightness).
+	 */
+	public void renderBlockAsItemWithMetaData(apa block, int renderType, float brightness, int meta)
+	{
+		if (renderType != 0)
+		{
+			a(block, meta, brightness);
+			return;
+		}
+
+		GL11.glTranslatef(-0.5F, -0.5F, -0.5F);
+		GL11.glBegin(GL11.GL_QUADS);
+		for (int side = 0; side < 6; side++)
+		{
+			lx icon = block.a(side, meta);
+			float shade = brightness * SHADE[side];
+			GL11.glColor3f(shade, shade, shade);
+			GL11.glNormal3f(NORMALS[side][0], NORMALS[side][1], NORMALS[side][2]);
+			for (int corner = 0; corner < 4; corner++)
+			{
+				if (icon != null)
+				{
+					GL11.glTexCoord2f(corner < 2 ? icon.getMinU() : icon.getMaxU(), corner == 1 || corner == 2 ? icon.getMaxV() : icon.getMinV());
+				}
+				GL11.glVertex3f(CORNERS[side][corner * 3], CORNERS[side][corner * 3 + 1], CORNERS[side][corner * 3 + 2]);
+			}
+		}
+		GL11.glEnd();
+		GL11.glTranslatef(0.5F, 0.5F, 0.5F);
+	}
+}
