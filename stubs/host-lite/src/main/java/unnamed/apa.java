@@ -23,6 +23,14 @@ public class apa
     /** A block of redstone: the blocks beside it are powered. */
     public static final apa blockRedstone = new apa(152, aif.rock).c(5).b(30).c("blockRedstone");
 
+    static
+    {
+        for (apa block : r)
+        {
+            if (block != null) new ItemBlock(block.cz - 256);
+        }
+    }
+
     /** Block id. */
     public final int cz;
     public final aif material;

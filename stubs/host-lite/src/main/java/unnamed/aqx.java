@@ -67,28 +67,28 @@ public class aqx
         return new ara(0, 0, 0, -1, arc.a(start[0] + delta[0] * enter, start[1] + delta[1] * enter, start[2] + delta[2] * enter));
     }
 
-    /** How far a box can move along x before it meets this one. */
+    /** How far a box can move along x before it meets this one (boxes closer than 1e-7 touch). */
     public double clipX(aqx box, double dx)
     {
         if (box.e <= b || box.b >= e || box.f <= c || box.c >= f) return dx;
-        if (dx > 0 && box.d <= a) return Math.min(dx, a - box.d);
-        if (dx < 0 && box.a >= d) return Math.max(dx, d - box.a);
+        if (dx > 0 && box.d <= a + 1e-7) return Math.min(dx, a - box.d);
+        if (dx < 0 && box.a >= d - 1e-7) return Math.max(dx, d - box.a);
         return dx;
     }
 
     public double clipY(aqx box, double dy)
     {
         if (box.d <= a || box.a >= d || box.f <= c || box.c >= f) return dy;
-        if (dy > 0 && box.e <= b) return Math.min(dy, b - box.e);
-        if (dy < 0 && box.b >= e) return Math.max(dy, e - box.b);
+        if (dy > 0 && box.e <= b + 1e-7) return Math.min(dy, b - box.e);
+        if (dy < 0 && box.b >= e - 1e-7) return Math.max(dy, e - box.b);
         return dy;
     }
 
     public double clipZ(aqx box, double dz)
     {
         if (box.d <= a || box.a >= d || box.e <= b || box.b >= e) return dz;
-        if (dz > 0 && box.f <= c) return Math.min(dz, c - box.f);
-        if (dz < 0 && box.c >= f) return Math.max(dz, f - box.c);
+        if (dz > 0 && box.f <= c + 1e-7) return Math.min(dz, c - box.f);
+        if (dz < 0 && box.c >= f - 1e-7) return Math.max(dz, f - box.c);
         return dz;
     }
 }

@@ -40,6 +40,12 @@ public abstract class ng extends mp
         return !M && health > 0;
     }
 
+    /** Can be hit by a look: while alive. */
+    public boolean K()
+    {
+        return !M;
+    }
+
     public void l_()
     {
         super.l_();

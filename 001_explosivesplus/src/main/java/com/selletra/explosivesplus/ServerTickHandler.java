@@ -30,7 +30,7 @@ public class ServerTickHandler implements ITickHandler
     		for(int x = 0; x < CommonProxy.fauxServerEntities.size(); x++) {
     			FauxServerEntity entity = (FauxServerEntity) CommonProxy.fauxServerEntities.get(x);
 	    		entity.onUpdate();
-	    		if(entity.isDead) CommonProxy.fauxServerEntities.remove(x);
+	    		if(entity.isDead) CommonProxy.fauxServerEntities.remove(x--);
     		}
     	}
     	
