@@ -178,7 +178,7 @@ public class BlockC4 extends akz
 	@Override
 	public aqx b( aab world, int x, int y, int z )
 	{
-		a( world, x, y, z );
+		a( (aak) world, x, y, z );
 		return super.b( world, x, y, z );
 	}
 	

@@ -436,7 +436,7 @@ public class ClientProxy extends CommonProxy
 
         try
         {
-          ReflectionHelper.setPrivateValue(ng.class, living, texture, new String[] { "texture" });
+          ReflectionHelper.setPrivateValue(ng.class, living, texture, new String[] { "texture", "aH" });
         }
         catch (Exception e) {
           e.printStackTrace();

@@ -137,7 +137,7 @@ public class EntityAnimalBomb extends ng implements IEntityAdditionalSpawnData {
 			        ry ghast = (ry)(Object)targetEntity;
 			        String texture1 = "/mods/ExplosivesPlusLite/textures/entities/suicideBombs/ghastBomb.png";
 					try {
-						ReflectionHelper.setPrivateValue(ng.class, ghast, texture1, "texture"); 
+						ReflectionHelper.setPrivateValue(ng.class, ghast, texture1, "texture", "aH"); 
 					} catch(Exception p) {
 						p.printStackTrace();
 					}
@@ -147,7 +147,7 @@ public class EntityAnimalBomb extends ng implements IEntityAdditionalSpawnData {
 	        villian.s(10);
 	        String texture1 = "/mods/ExplosivesPlusLite/textures/entities/suicideBombs/Terrorist.png";
 			try {
-				ReflectionHelper.setPrivateValue(ng.class, villian, texture1, "texture");
+				ReflectionHelper.setPrivateValue(ng.class, villian, texture1, "texture", "aH");
 			} catch(Exception p) {
 				p.printStackTrace();
 			} 
@@ -313,7 +313,7 @@ public class EntityAnimalBomb extends ng implements IEntityAdditionalSpawnData {
 	        try {
 				// Reflection sets ng's private field named texture, so only targets that are ng
 				// are changed. A failure prints a trace and the method goes on.
-				ReflectionHelper.setPrivateValue(ng.class, living, texture1, "texture");
+				ReflectionHelper.setPrivateValue(ng.class, living, texture1, "texture", "aH");
 			} catch (Exception ererer) {
 				ererer.printStackTrace();
 			}

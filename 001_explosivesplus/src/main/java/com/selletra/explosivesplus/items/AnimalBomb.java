@@ -39,7 +39,7 @@ public class AnimalBomb extends ItemArmor {
 	
 	@Override
 	public wm onItemRightClick(wm itemstack , aab world, sq entityplayer) {		
-		if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
+		if (world.I) {
 			ara movingObjectPosition = FMLClientHandler.instance().getClient().objectMouseOver;;	
 			if (movingObjectPosition == null) { return itemstack; }
 			
