@@ -110,7 +110,7 @@ public class EventHandler
 	    		{
 	    			if (!event.name.contains("explode"))
 	    			{
-	    				event.setResult(null);
+	    				event.result = null;
 	    			}
 	    		}
 	    	}

@@ -203,7 +203,7 @@ public class FauxEntityNovaController extends FauxEntity
         // Overlay alpha. At fuse 80: (1 - 0.81) * 0.8 = 0.152.
         float f1 = (1 - ((float)(fuse + 1) / 100F)) * 0.8F;
         loadTexture("/nuke/NukeSheet.png");
-        renderBlocks.renderBlockAsItemWithMetaData(ExplosivesPlusLite.biomeBuster, 0, worldObj.q((int)posX, (int)posY, (int)posZ), 0x06);
+        renderBlocks.renderBlockAsItemWithMetaData(ExplosivesPlusLite.novaBomb, 0, worldObj.q((int)posX, (int)posY, (int)posZ), 0x06);
 
         // Alternates every five fuse ticks to flash.
         if ((fuse / 5) % 2 == 0)
@@ -213,7 +213,7 @@ public class FauxEntityNovaController extends FauxEntity
             GL11.glEnable(3042);
             GL11.glBlendFunc(770, 772);
             GL11.glColor4f(1.0F, 1.0F, 1.0F, f1);
-            renderBlocks.a(ExplosivesPlusLite.biomeBuster, 0, 1.0F);
+            renderBlocks.a(ExplosivesPlusLite.novaBomb, 0, 1.0F);
             // Colour is set back to opaque white before the state changes are undone.
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
             GL11.glDisable(3042);

@@ -75,7 +75,7 @@ public class BoomStick extends wk {
     {
 		entityplayer.setItemInUse(itemstack, getMaxItemUseDuration(itemstack));
 		
-		if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
+		if (world.I) {
 			ara movingObjectPosition = entityplayer.a(10000D, 1);//10k units!
 			
 			if (movingObjectPosition == null) { return itemstack; }	

@@ -63,7 +63,7 @@ public class RepulsionBeam extends wk{
 			int x = 0, y = 0, z = 0;
 			
 			//Get x,y,z values to send to server to create explosion
-			if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {
+			if (world.I) {
 				
 				if (Keyboard.isKeyDown(Keyboard.KEY_LCONTROL)) {
 					x = kx.c(entityplayer.u);

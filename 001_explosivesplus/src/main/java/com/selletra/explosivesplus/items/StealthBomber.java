@@ -121,7 +121,7 @@ public class StealthBomber extends wk {
     {	
 		entityplayer.setItemInUse(itemstack, getMaxItemUseDuration(itemstack));
 		
-		if (FMLCommonHandler.instance().getSide() == Side.CLIENT) {			
+		if (world.I) {			
 			if (!firstFired)
 				firstShot(world, entityplayer);
 			else
