@@ -3,12 +3,9 @@ package unnamed;
 
 public class ItemArmor extends wk
 {
-    public final uq material;
-
     public ItemArmor(int id, uq material, int renderIndex, int armorType)
     {
         super(id);
-        this.material = material;
         maxStackSize = 1;
     }
 }

@@ -21,11 +21,6 @@ public class ItemBlock extends wk
         return getBlock().tab;
     }
 
-    public String getUnlocalizedName()
-    {
-        return getBlock().getUnlocalizedName();
-    }
-
     public boolean onItemUse(wm stack, sq player, aab world, int x, int y, int z, int side)
     {
         x += side == 4 ? -1 : side == 5 ? 1 : 0;

@@ -64,11 +64,6 @@ public class apa
         return this;
     }
 
-    public String getUnlocalizedName()
-    {
-        return "tile." + unlocalizedName;
-    }
-
     /** Sets the hardness; the resistance is at least five times it. */
     public apa c(float hardness)
     {

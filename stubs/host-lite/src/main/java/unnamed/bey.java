@@ -3,8 +3,6 @@ package unnamed;
 
 public class bey extends mp
 {
-    public final float scale;
-
     public bey(aab world, double x, double y, double z, double motionX, double motionY, double motionZ, float scale)
     {
         super(world);
@@ -12,6 +10,5 @@ public class bey extends mp
         this.x = motionX;
         this.y = motionY;
         this.z = motionZ;
-        this.scale = scale;
     }
 }

@@ -56,11 +56,6 @@ public class wk
         return this;
     }
 
-    public String getUnlocalizedName()
-    {
-        return "item." + unlocalizedName;
-    }
-
     public wm onItemRightClick(wm stack, aab world, sq player)
     {
         return stack;

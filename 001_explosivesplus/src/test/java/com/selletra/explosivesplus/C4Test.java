@@ -83,7 +83,7 @@ public class C4Test extends GameTest
             detonate();
             assertEquals(0, server.a(cx, cy, Z));
             assertEquals(0, server.a(X + 3, Y, Z));
-            if (result[i] != null) assertEquals(block.getUnlocalizedName(), 1, entities(server, result[i]).size());
+            if (result[i] != null) assertEquals(block.getClass().getSimpleName(), 1, entities(server, result[i]).size());
             else assertEquals(apa.grass.cz, server.a(X + 3, Y - 1, Z));
         }
     }

@@ -61,7 +61,7 @@ public class PrimingTest extends GameTest
                     mc.lookAt(BX + 0.5, Y + 0.5, Z + 0.5);
                     mc.leftClick();
                 }
-                String what = block.getUnlocalizedName() + " by " + trigger;
+                String what = block.getClass().getSimpleName() + " by " + trigger;
                 assertEquals(what, 0, server.a(BX, Y, Z));
                 List<?> bombs = entities(server, primed[b]);
                 assertEquals(what, 1, bombs.size());

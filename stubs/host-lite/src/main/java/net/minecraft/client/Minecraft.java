@@ -3,6 +3,9 @@
  * main() loads a mod through the stand-in FML loader, opens a small world with one player, runs
  * some ticks, prints what the mod registered and exits. startGame() does the same up to the
  * world, for tests, and the host actions below are what a player does at the keys and mouse.
+ * A tick is one tick of the integrated server, then one of the client: what the server sent
+ * (entity copies, packets, chunks, sounds) arrives at the start of the client's tick, what the
+ * client sent arrives in the server's next one.
  * It opens an LWJGL window where it can; without one it runs on and says so.
  */
 package net.minecraft.client;
@@ -261,7 +264,7 @@ public class Minecraft
             double dx = entity.u - h.u, dy = entity.v - h.v, dz = entity.w - h.w;
             if (entity != h && entity.a(dx * dx + dy * dy + dz * dz)) bgy.a.renderEntity(entity, h.u, h.v, h.w, partialTick);
         }
-        MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(partialTick));
+        MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent());
     }
 
     /** What the crosshair is on: the nearest entity or block within reach 5. */
@@ -306,11 +309,6 @@ public class Minecraft
     public void setSneaking(boolean sneaking)
     {
         g.sneaking = server.player.sneaking = sneaking;
-    }
-
-    public void setCreative(boolean creative)
-    {
-        g.capabilities.isCreativeMode = server.player.capabilities.isCreativeMode = creative;
     }
 
     public void setUsername(String username)
