@@ -97,4 +97,10 @@ public class PlayerController
         player.itemInUse = null;
         stack.b().a(stack, world, player, player.itemInUseCount);
     }
+
+    /** Another player on the server, who plays from a client of their own, right-clicks with the held item. */
+    public void rightClickItem(gu other)
+    {
+        rightClickItem(mc.server.world, other);
+    }
 }

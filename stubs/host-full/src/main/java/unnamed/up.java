@@ -235,7 +235,7 @@ public abstract class up implements uz
                     return hit;
                 }
             }
-            if (tx > 1 && ty > 1 && tz > 1) return null;
+            if (tx > 1 && ty > 1 && tz > 1 || x == ih.c(end.a) && y == ih.c(end.b) && z == ih.c(end.c)) return null;
             if (tx <= ty && tx <= tz)
             {
                 x += stepX;

@@ -101,6 +101,9 @@ public class ExplosivesPlus
 	missileLauncher = new ExplosivesPlusBlockMissileLauncher(
 		(config.missileLauncherId), 0).c(2.0F).a(aig.h)
 		.b("Missile Launcher");
+	// TNT's own slot takes the mod's TNT, which C4 sets off as an ExplosivesPlusBlockTNT.
+	aig.m[aig.am.ca] = null;
+	new ExplosivesPlusBlockTNT(aig.am.ca, 8).c(0.0F).a(aig.h).b("tnt");
 
 
 	// The material must exist before itemBomb is built, since the vest is created from it.

@@ -128,7 +128,7 @@ public class ExplosivesPlusEntityAnimalBomb extends jw implements IEntityAdditio
 					try {
 						String texture1 = "/nuke/ghastBomb.png";
 						ReflectionHelper.setPrivateValue(jw.class, ghast, texture1,
-								new String[]{"texture"});
+								new String[]{"texture", "az"});
 						}
 					catch (Exception e)
 					{
@@ -142,7 +142,7 @@ public class ExplosivesPlusEntityAnimalBomb extends jw implements IEntityAdditio
 					try {
 						String texture1 = "/nuke/Terrorist.png";
 						ReflectionHelper.setPrivateValue(jw.class, villian, texture1,
-								new String[]{"texture"});
+								new String[]{"texture", "az"});
 						}
 					catch (Exception e)
 					{
@@ -308,7 +308,7 @@ public class ExplosivesPlusEntityAnimalBomb extends jw implements IEntityAdditio
 			texture1 = "/nuke/osama.png";
 			}
 			} // end if
-			// Only jw instances are reskinned; the private field is found by the name "texture".
+			// Only jw instances are reskinned; the private field is found by the name "texture" or "az".
 			if (entity instanceof jw) {
 				jw living = (jw) entity;
 				try {
@@ -316,7 +316,7 @@ public class ExplosivesPlusEntityAnimalBomb extends jw implements IEntityAdditio
 						jw.class,
 						living,
 						texture1,
-						new String[] {"texture"});
+						new String[] {"texture", "az"});
 				} catch (Exception e) {
 					e.printStackTrace();		
 				}

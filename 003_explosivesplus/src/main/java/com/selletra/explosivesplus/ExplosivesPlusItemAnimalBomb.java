@@ -326,14 +326,14 @@ public class ExplosivesPlusItemAnimalBomb extends pt implements IArmorTexturePro
 				
 				bomb.type = 27;
 			}
-			// The texture goes by reflection into jw's private "texture" field. A failure is only
+			// The texture goes by reflection into jw's private texture field, az. A failure is only
 			// printed, and the bomb still spawns.
 			if(movingobjectposition.g instanceof jw)
 			{
 				jw living = (jw) movingobjectposition.g;
 				try
 				{
-				ReflectionHelper.setPrivateValue(jw.class, living, texture, new String[]{"texture"});
+				ReflectionHelper.setPrivateValue(jw.class, living, texture, new String[]{"texture", "az"});
 				}
 				catch (Exception e)
 				{

@@ -44,6 +44,7 @@ import unnamed.TileEntitySpecialRenderer;
 import unnamed.aig;
 import unnamed.aji;
 import unnamed.ajq;
+import unnamed.ajs;
 import unnamed.apn;
 import unnamed.atd;
 import unnamed.atg;
@@ -195,6 +196,7 @@ public class Minecraft
         EnumSet<TickType> type = EnumSet.of(TickType.CLIENT);
         for (ITickHandler handler : TickRegistry.client) handler.tickStart(type);
         e.tick();
+        x = mouseOver();
         List<ce> received = new ArrayList<ce>(server.toClient.queue);
         server.toClient.queue.clear();
         for (ce packet : received)
@@ -205,6 +207,27 @@ public class Minecraft
         if (r != null) r.c();
         for (ITickHandler handler : TickRegistry.client) handler.tickEnd(type);
         if (display) renderFrame();
+    }
+
+    /** The nearest entity within 3 blocks along the player's look, else the block looked at within 4.5. */
+    private ajq mouseOver()
+    {
+        ajq block = g.a(4.5D, 1.0F);
+        float yaw = g.z * (float) Math.PI / 180.0F, pitch = g.A * (float) Math.PI / 180.0F;
+        double lookX = -Math.sin(yaw) * Math.cos(pitch), lookY = -Math.sin(pitch), lookZ = Math.cos(yaw) * Math.cos(pitch);
+        ajs eyes = ajs.a().a(g.t, g.u + g.e(), g.v), end = eyes.c(lookX * 3.0D, lookY * 3.0D, lookZ * 3.0D);
+        double nearest = block == null ? 3.0D : Math.min(3.0D, eyes.d(block.f));
+        ajq hit = block;
+        for (jn entity : e.b(g, g.D.a(lookX * 3.0D, lookY * 3.0D, lookZ * 3.0D).b(1.0D, 1.0D, 1.0D)))
+        {
+            ajq touch = entity.L() ? entity.D.b(0.1D, 0.1D, 0.1D).a(eyes, end) : null;
+            if (touch != null && eyes.d(touch.f) < nearest)
+            {
+                nearest = eyes.d(touch.f);
+                hit = new ajq(entity);
+            }
+        }
+        return hit;
     }
 
     /** Draws the client's entities and tile entities with their renderers, then the open screen. */

@@ -26,6 +26,8 @@ public class MinecraftServer
     /** The server's end of the player's connection, and what the client sent. */
     public az toClient = new az();
     public az fromClient;
+    /** Where the packets for the players who joined from elsewhere go; nobody here reads them. */
+    private final az elsewhere = new az();
 
     public PlayerList ab()
     {
@@ -35,7 +37,17 @@ public class MinecraftServer
     public az connection(gu player)
     {
         if (!players.b.contains(player)) throw new IllegalArgumentException(player + " is not on this server");
-        return toClient;
+        return player == players.b.get(0) ? toClient : elsewhere;
+    }
+
+    /** Another player joins, who plays from a client of their own that is not in this process. */
+    public gu join(String username, double x, double y, double z)
+    {
+        gu player = new gu(world, username);
+        player.b(x, y + player.M, z);
+        world.d(player);
+        players.b.add(player);
+        return player;
     }
 
     public void tick()
