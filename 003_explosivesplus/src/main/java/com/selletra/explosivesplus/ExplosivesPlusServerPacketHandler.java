@@ -44,9 +44,9 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 		int x = 0;
 		int y = 0;
 		int z = 0;
-		float yaw = 0;
-		float pitch = 0;
-		float power = 0;
+		double tarX = 0;
+		double tarY = 0;
+		double tarZ = 0;
 		String key = null;
 		float value = 0;
 		try
@@ -69,9 +69,9 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 				x = data.readInt();
 				y = data.readInt();
 				z = data.readInt();
-				yaw = data.readFloat();
-				pitch = data.readFloat();
-				power = data.readFloat();
+				tarX = data.readDouble();
+				tarY = data.readDouble();
+				tarZ = data.readDouble();
 			}
 		}
 		catch (IOException e)
@@ -90,7 +90,7 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 			ExplosivesPlusTileEntityLaunchMissile te = (ExplosivesPlusTileEntityLaunchMissile) p.p.p(x, y, z);
 			if (te != null)
 			{
-				te.launch(yaw, pitch, power);
+				te.launch(tarX, tarY, tarZ);
 				te.phase = ((Float) ExplosivesPlusConfigHandler.values.get("isPhase")) != 0.0F;
 			}
 		}

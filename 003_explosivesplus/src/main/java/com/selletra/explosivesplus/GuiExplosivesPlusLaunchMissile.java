@@ -1,5 +1,13 @@
 package com.selletra.explosivesplus;
 
+import cpw.mods.fml.common.FMLLog;
+import cpw.mods.fml.common.network.PacketDispatcher;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.IOException;
+import java.util.logging.Level;
+
 import net.minecraft.client.Minecraft;
 
 import org.lwjgl.input.Keyboard;
@@ -9,6 +17,7 @@ import unnamed.ModLoader;
 import unnamed.aoh;
 import unnamed.apn;
 import unnamed.auq;
+import unnamed.ce;
 import unnamed.up;
 
 public class GuiExplosivesPlusLaunchMissile extends apn
@@ -133,7 +142,25 @@ public GuiExplosivesPlusLaunchMissile(up worldIn, int xPos, int yPos, int zPos)
 	    	ex.printStackTrace();
 	    }
 	    	minecraft.a(null);
-	    	entity.launch(xCor2, yCor2, zCor2);
+	    	// The server's launcher fires: packet 8 carries its position and the target.
+	    	ByteArrayOutputStream bytes = new ByteArrayOutputStream();
+	    	DataOutputStream data = new DataOutputStream(bytes);
+	    	try {
+	    		data.writeByte(8);
+	    		data.writeInt(x);
+	    		data.writeInt(y);
+	    		data.writeInt(z);
+	    		data.writeDouble(xCor2);
+	    		data.writeDouble(yCor2);
+	    		data.writeDouble(zCor2);
+	    	} catch (IOException e) {
+	    		FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem writing a packet");
+	    	}
+	    	ce packet = new ce();
+	    	packet.a = "ex+";
+	    	packet.c = bytes.toByteArray();
+	    	packet.b = packet.c.length;
+	    	PacketDispatcher.sendPacketToServer(packet);
 	    	System.out.println("Attepting");
     		minecraft.h();
 	    }
