@@ -3,7 +3,14 @@
  * world first, then the integrated server acts on its world with its player. */
 package unnamed;
 
+import java.awt.AWTException;
+import java.awt.Robot;
+
 import net.minecraft.client.Minecraft;
+
+import org.lwjgl.input.Keyboard;
+import org.lwjgl.input.Mouse;
+import org.lwjgl.opengl.Display;
 
 public class PlayerController
 {
@@ -102,5 +109,26 @@ public class PlayerController
     public void rightClickItem(gu other)
     {
         rightClickItem(mc.server.world, other);
+    }
+
+    /** Moves the mouse by (dx, dy) pixels over the game's window; the game reads the move in its next tick. */
+    public void moveMouse(int dx, int dy)
+    {
+        int x = Mouse.getX() + dx, y = Mouse.getY() + dy;
+        Mouse.setCursorPosition(x, y);
+        long until = System.currentTimeMillis() + 1000;
+        do Display.processMessages();
+        while ((Mouse.getX() != x || Mouse.getY() != y) && System.currentTimeMillis() < until);
+    }
+
+    /** Presses or lets go of a key (an AWT key code) on the keyboard the game's window reads. */
+    public void key(int keyCode, boolean down) throws AWTException
+    {
+        Robot keyboard = new Robot();
+        if (down) keyboard.keyPress(keyCode);
+        else keyboard.keyRelease(keyCode);
+        long until = System.currentTimeMillis() + 1000;
+        do Display.processMessages();
+        while (!Keyboard.next() && System.currentTimeMillis() < until);
     }
 }

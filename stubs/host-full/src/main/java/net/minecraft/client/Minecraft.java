@@ -32,6 +32,7 @@ import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.client.event.sound.SoundLoadEvent;
 import net.minecraftforge.common.MinecraftForge;
 
+import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
@@ -174,7 +175,11 @@ public class Minecraft
         }
         try
         {
-            if (Loader.extractNatives(runDir) == null) throw new IllegalStateException("no LWJGL natives on the class path");
+            // the natives are written once: rewriting them would change the libraries already loaded
+            if (System.getProperty("org.lwjgl.librarypath") == null && Loader.extractNatives(runDir) == null)
+            {
+                throw new IllegalStateException("no LWJGL natives on the class path");
+            }
             if (!Display.isCreated())
             {
                 Display.setDisplayMode(new DisplayMode(WIDTH * 2, HEIGHT * 2));
@@ -192,6 +197,11 @@ public class Minecraft
     /** One server tick, then one client tick, then a frame where there is a display. */
     public void runTick()
     {
+        if (display && inGameHasFocus)
+        {
+            B.a = Mouse.getDX();
+            B.b = Mouse.getDY();
+        }
         server.tick();
         EnumSet<TickType> type = EnumSet.of(TickType.CLIENT);
         for (ITickHandler handler : TickRegistry.client) handler.tickStart(type);
