@@ -103,7 +103,7 @@ public class ExplosivesPlus
 		.b("Missile Launcher");
 	// TNT's own slot takes the mod's TNT, which C4 sets off as an ExplosivesPlusBlockTNT.
 	aig.m[aig.am.ca] = null;
-	new ExplosivesPlusBlockTNT(aig.am.ca, 8).c(0.0F).a(aig.h).b("tnt");
+	new ExplosivesPlusBlockTNT(aig.am.ca, 8).b("tnt");
 
 
 	// The material must exist before itemBomb is built, since the vest is created from it.

@@ -89,7 +89,7 @@ public class ExplosivesPlusC4Test
 		assertEquals(0, world.a(208, 64, 130));
 		assertEquals(0, world.a(208, 63, 130));
 		assertEquals(0, world.a(208, 60, 130));
-		assertEquals("no blast reaches the launcher ground 40 blocks away", 2, world.a(168, 63, 130));
+		assertEquals("the blast on the grass is 40 blocks from the TNT's ground", 2, world.a(168, 63, 130));
 		assertEquals(0, mc.e.a(208, 63, 130));
 	}
 
@@ -146,7 +146,7 @@ public class ExplosivesPlusC4Test
 		assertEquals("the blasts opened the ground", 0, world.a(128, 63, 131));
 	}
 
-	private static String texture(jw living) throws RuntimeException
+	private static String texture(jw living)
 	{
 		try
 		{
