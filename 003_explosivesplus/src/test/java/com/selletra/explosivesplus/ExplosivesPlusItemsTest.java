@@ -9,7 +9,9 @@ import static org.junit.Assert.assertTrue;
 import static org.junit.Assume.assumeNoException;
 import static org.junit.Assume.assumeTrue;
 
+import java.awt.AWTError;
 import java.awt.AWTException;
+import java.awt.HeadlessException;
 import java.awt.event.KeyEvent;
 import java.io.File;
 
@@ -161,9 +163,9 @@ public class ExplosivesPlusItemsTest
 		{
 			mc.playerController.key(KeyEvent.VK_CONTROL, true);
 		}
-		catch (AWTException e)
+		catch (AWTException | AWTError | HeadlessException | LinkageError e)
 		{
-			assumeNoException("no keyboard to press Control on", e);
+			assumeNoException("no keyboard to press Control on (AWT cannot reach the X display)", e);
 		}
 		try
 		{
