@@ -32,6 +32,7 @@ import net.minecraftforge.client.event.RenderWorldLastEvent;
 import net.minecraftforge.client.event.sound.SoundLoadEvent;
 import net.minecraftforge.common.MinecraftForge;
 
+import org.lwjgl.input.Mouse;
 import org.lwjgl.opengl.Display;
 import org.lwjgl.opengl.DisplayMode;
 import org.lwjgl.opengl.GL11;
@@ -44,6 +45,7 @@ import unnamed.TileEntitySpecialRenderer;
 import unnamed.aig;
 import unnamed.aji;
 import unnamed.ajq;
+import unnamed.ajs;
 import unnamed.apn;
 import unnamed.atd;
 import unnamed.atg;
@@ -173,7 +175,11 @@ public class Minecraft
         }
         try
         {
-            if (Loader.extractNatives(runDir) == null) throw new IllegalStateException("no LWJGL natives on the class path");
+            // the natives are written once: rewriting them would change the libraries already loaded
+            if (System.getProperty("org.lwjgl.librarypath") == null && Loader.extractNatives(runDir) == null)
+            {
+                throw new IllegalStateException("no LWJGL natives on the class path");
+            }
             if (!Display.isCreated())
             {
                 Display.setDisplayMode(new DisplayMode(WIDTH * 2, HEIGHT * 2));
@@ -191,10 +197,16 @@ public class Minecraft
     /** One server tick, then one client tick, then a frame where there is a display. */
     public void runTick()
     {
+        if (display && inGameHasFocus)
+        {
+            B.a = Mouse.getDX();
+            B.b = Mouse.getDY();
+        }
         server.tick();
         EnumSet<TickType> type = EnumSet.of(TickType.CLIENT);
         for (ITickHandler handler : TickRegistry.client) handler.tickStart(type);
         e.tick();
+        x = mouseOver();
         List<ce> received = new ArrayList<ce>(server.toClient.queue);
         server.toClient.queue.clear();
         for (ce packet : received)
@@ -205,6 +217,27 @@ public class Minecraft
         if (r != null) r.c();
         for (ITickHandler handler : TickRegistry.client) handler.tickEnd(type);
         if (display) renderFrame();
+    }
+
+    /** The nearest entity within 3 blocks along the player's look, else the block looked at within 4.5. */
+    private ajq mouseOver()
+    {
+        ajq block = g.a(4.5D, 1.0F);
+        float yaw = g.z * (float) Math.PI / 180.0F, pitch = g.A * (float) Math.PI / 180.0F;
+        double lookX = -Math.sin(yaw) * Math.cos(pitch), lookY = -Math.sin(pitch), lookZ = Math.cos(yaw) * Math.cos(pitch);
+        ajs eyes = ajs.a().a(g.t, g.u + g.e(), g.v), end = eyes.c(lookX * 3.0D, lookY * 3.0D, lookZ * 3.0D);
+        double nearest = block == null ? 3.0D : Math.min(3.0D, eyes.d(block.f));
+        ajq hit = block;
+        for (jn entity : e.b(g, g.D.a(lookX * 3.0D, lookY * 3.0D, lookZ * 3.0D).b(1.0D, 1.0D, 1.0D)))
+        {
+            ajq touch = entity.L() ? entity.D.b(0.1D, 0.1D, 0.1D).a(eyes, end) : null;
+            if (touch != null && eyes.d(touch.f) < nearest)
+            {
+                nearest = eyes.d(touch.f);
+                hit = new ajq(entity);
+            }
+        }
+        return hit;
     }
 
     /** Draws the client's entities and tile entities with their renderers, seen from the view
