@@ -7,7 +7,8 @@ import unnamed.bgf;
 import unnamed.lx;
 
 /**
- * Draws a block as an item, taking the icons of the metadata it is given.
+ * Draws a block as an item, taking the icons of the metadata it is given: FauxEntityNovaController
+ * draws the nova with it, and the renderers of the primed bombs draw their blocks with renderPrimed.
  */
 public class ExplosivesPlusRenderBlocks extends bgf
 {
@@ -55,5 +56,40 @@ public class ExplosivesPlusRenderBlocks extends bgf
 		}
 		GL11.glEnd();
 		GL11.glTranslatef(0.5F, 0.5F, 0.5F);
+	}
+
+	/**
+	 * Draws a primed bomb's block at the origin, as vanilla draws a block as an item: it swells in
+	 * its last ten ticks of fuse and flashes white every five ticks.
+	 */
+	public void renderPrimed(apa block, int fuse, float partialTick, float brightness)
+	{
+		float left = (float)fuse - partialTick + 1.0F;
+
+		if (left < 10.0F)
+		{
+			float swell = 1.0F - left / 10.0F;
+			swell = Math.max(0.0F, Math.min(1.0F, swell));
+			swell *= swell;
+			swell *= swell;
+			float scale = 1.0F + swell * 0.3F;
+			GL11.glScalef(scale, scale, scale);
+		}
+
+		a(block, 0, brightness);
+
+		if (fuse / 5 % 2 == 0)
+		{
+			GL11.glDisable(3553);
+			GL11.glDisable(2896);
+			GL11.glEnable(3042);
+			GL11.glBlendFunc(770, 772);
+			GL11.glColor4f(1.0F, 1.0F, 1.0F, (1.0F - left / 100.0F) * 0.8F);
+			a(block, 0, 1.0F);
+			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
+			GL11.glDisable(3042);
+			GL11.glEnable(2896);
+			GL11.glEnable(3553);
+		}
 	}
 }
