@@ -25,18 +25,11 @@ public class ExplosivesPlusRenderBlocks extends bgf
 	private static final int[][] NORMALS = {{0, -1, 0}, {0, 1, 0}, {0, 0, -1}, {0, 0, 1}, {-1, 0, 0}, {1, 0, 0}};
 
 	/**
-	 * Render type 0 is a plain cube, centred on the origin, each side shaded by brightness and
-	 * drawn with the block's icon for that side and meta; other types go to a(block, meta,
-	 * brightness).
+	 * Draws a plain cube, centred on the origin, each side shaded by brightness and drawn with the
+	 * block's icon for that side and meta.
 	 */
 	public void renderBlockAsItemWithMetaData(apa block, int renderType, float brightness, int meta)
 	{
-		if (renderType != 0)
-		{
-			a(block, meta, brightness);
-			return;
-		}
-
 		GL11.glTranslatef(-0.5F, -0.5F, -0.5F);
 		GL11.glBegin(GL11.GL_QUADS);
 		for (int side = 0; side < 6; side++)
