@@ -1,7 +1,6 @@
 package com.selletra.explosivesplus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import com.selletra.explosivesplus.client.ClientProxy;
 import com.selletra.explosivesplus.client.FauxEntityNovaController;

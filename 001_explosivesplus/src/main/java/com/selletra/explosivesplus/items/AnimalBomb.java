@@ -1,10 +1,8 @@
 package com.selletra.explosivesplus.items;
 
 import cpw.mods.fml.client.FMLClientHandler;
-import cpw.mods.fml.common.FMLCommonHandler;
 import cpw.mods.fml.common.FMLLog;
 import cpw.mods.fml.common.network.PacketDispatcher;
-import cpw.mods.fml.relauncher.Side;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;
