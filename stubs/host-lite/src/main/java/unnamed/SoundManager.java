@@ -13,8 +13,8 @@ public class SoundManager
     /** The sound effects. */
     public final SoundPool b = new SoundPool();
 
-    public void playSound(String name, float x, float y, float z, float volume, float pitch)
+    public void playSound(String name)
     {
-        MinecraftForge.EVENT_BUS.post(new PlaySoundEvent(this, b.getRandomSoundFromSoundPool(name), name, x, y, z, volume, pitch));
+        MinecraftForge.EVENT_BUS.post(new PlaySoundEvent(b.getRandomSoundFromSoundPool(name), name));
     }
 }

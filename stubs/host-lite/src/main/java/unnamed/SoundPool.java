@@ -21,7 +21,7 @@ public class SoundPool
         String name = file.substring(0, file.lastIndexOf('.')).replace('/', '.').replaceAll("[0-9]+$", "");
         List<SoundPoolEntry> entries = sounds.get(name);
         if (entries == null) sounds.put(name, entries = new ArrayList<SoundPoolEntry>());
-        SoundPoolEntry entry = new SoundPoolEntry(file, url);
+        SoundPoolEntry entry = new SoundPoolEntry();
         entries.add(entry);
         return entry;
     }

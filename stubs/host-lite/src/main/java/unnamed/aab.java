@@ -254,8 +254,8 @@ public class aab implements aak
     /** A sound: the server sends it to its players, the client plays it. */
     public void a(double x, double y, double z, String name, float volume, float pitch)
     {
-        if (server != null) server.sendSound(x, y, z, name, volume, pitch);
-        else if (I) Minecraft.x().sndManager.playSound(name, (float) x, (float) y, (float) z, volume, pitch);
+        if (server != null) server.sendSound(name);
+        else if (I) Minecraft.x().sndManager.playSound(name);
     }
 
     /** Particles; this stand-in shows none. */

@@ -3,9 +3,6 @@ package unnamed;
 
 public interface aak
 {
-    /** Block id at a position. */
-    int a(int x, int y, int z);
-
     /** Block metadata at a position. */
     int h(int x, int y, int z);
 }

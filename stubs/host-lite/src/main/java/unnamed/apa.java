@@ -33,12 +33,9 @@ public class apa
 
     /** Block id. */
     public final int cz;
-    public final aif material;
     /** Icon. */
     protected lx cQ;
-    protected float hardness;
     protected float resistance;
-    protected float light;
     protected String unlocalizedName;
     protected ve tab;
     public double minX, minY, minZ, maxX = 1, maxY = 1, maxZ = 1;
@@ -46,7 +43,6 @@ public class apa
     public apa(int id, aif material)
     {
         cz = id;
-        this.material = material;
         r[id] = this;
     }
 
@@ -67,7 +63,6 @@ public class apa
     /** Sets the hardness; the resistance is at least five times it. */
     public apa c(float hardness)
     {
-        this.hardness = hardness;
         resistance = Math.max(resistance, hardness * 5);
         return this;
     }
@@ -79,10 +74,9 @@ public class apa
         return this;
     }
 
-    /** Sets the light given off. */
+    /** Sets the light given off; this stand-in keeps no light. */
     public apa a(float light)
     {
-        this.light = light;
         return this;
     }
 

@@ -4,14 +4,12 @@ package unnamed;
 public class axs
 {
     private final int width, height;
-    public final int scaleFactor;
 
     /** The screen scaled by the largest factor that leaves at least 320 x 240. */
     public axs(GameSettings settings, int displayWidth, int displayHeight)
     {
         int scale = 1;
         while (displayWidth / (scale + 1) >= 320 && displayHeight / (scale + 1) >= 240) scale++;
-        scaleFactor = scale;
         width = (int) Math.ceil((double) displayWidth / scale);
         height = (int) Math.ceil((double) displayHeight / scale);
     }

@@ -13,12 +13,9 @@ public class bdi
     /** Mirror. */
     public boolean i;
     public float rotationPointX, rotationPointY, rotationPointZ;
-    public int textureWidth, textureHeight;
 
     public bdi(bcd model, int textureX, int textureY)
     {
-        textureWidth = model.t;
-        textureHeight = model.u;
     }
 
     /** Adds a box. */
@@ -41,8 +38,6 @@ public class bdi
     /** Sets the texture size. */
     public void b(int width, int height)
     {
-        textureWidth = width;
-        textureHeight = height;
     }
 
     /** Draws the part at the scale. */

@@ -3,12 +3,10 @@ package unnamed;
 
 public class lx
 {
-    public final String name;
     private final float minU, minV, size;
 
-    public lx(String name, float minU, float minV, float size)
+    public lx(float minU, float minV, float size)
     {
-        this.name = name;
         this.minU = minU;
         this.minV = minV;
         this.size = size;

@@ -18,7 +18,7 @@ public class ly
         if (icon == null)
         {
             int index = icons.size();
-            icon = new lx(name, (index % 16) / 16.0F, (index / 16 % 16) / 16.0F, 1 / 16.0F);
+            icon = new lx((index % 16) / 16.0F, (index / 16 % 16) / 16.0F, 1 / 16.0F);
             icons.put(name, icon);
         }
         return icon;

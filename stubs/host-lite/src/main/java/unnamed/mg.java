@@ -4,14 +4,7 @@ package unnamed;
 public class mg
 {
     /** Generic damage. */
-    public static final mg j = new mg("generic");
+    public static final mg j = new mg();
     /** Explosion damage. */
-    public static final mg k = new mg("explosion");
-
-    public final String name;
-
-    public mg(String name)
-    {
-        this.name = name;
-    }
+    public static final mg k = new mg();
 }

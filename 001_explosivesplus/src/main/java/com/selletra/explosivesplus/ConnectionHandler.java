@@ -26,12 +26,6 @@ public class ConnectionHandler implements IConnectionHandler {
 	}
 
 	@Override
-	public void connectionOpened(NetHandler netClientHandler, String server, int port,
-			cg manager) {
-
-	}
-
-	@Override
 	public void connectionOpened(NetHandler netClientHandler, MinecraftServer server,
 			cg manager) {
 

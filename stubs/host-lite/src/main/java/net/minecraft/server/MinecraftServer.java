@@ -172,13 +172,13 @@ public class MinecraftServer
     }
 
     /** A sound in the world: the client plays it. */
-    public void sendSound(final double x, final double y, final double z, final String name, final float volume, final float pitch)
+    public void sendSound(final String name)
     {
         player.outgoing.add(new Runnable()
         {
             public void run()
             {
-                client.sndManager.playSound(name, (float) x, (float) y, (float) z, volume, pitch);
+                client.sndManager.playSound(name);
             }
         });
     }

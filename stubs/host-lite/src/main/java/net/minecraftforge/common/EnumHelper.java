@@ -7,6 +7,6 @@ public class EnumHelper
 {
     public static uq addArmorMaterial(String name, int durability, int[] reductionAmounts, int enchantability)
     {
-        return new uq(name, durability, reductionAmounts, enchantability);
+        return new uq();
     }
 }

@@ -7,18 +7,10 @@ import unnamed.abw;
 
 public class ChunkEvent extends Event
 {
-    public final abw chunk;
-
-    public ChunkEvent(abw chunk)
-    {
-        this.chunk = chunk;
-    }
-
     public static class Load extends ChunkEvent
     {
         public Load(abw chunk)
         {
-            super(chunk);
         }
     }
 
@@ -26,7 +18,6 @@ public class ChunkEvent extends Event
     {
         public Unload(abw chunk)
         {
-            super(chunk);
         }
     }
 }
