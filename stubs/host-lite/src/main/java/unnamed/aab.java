@@ -215,7 +215,7 @@ public class aab implements aak
             sq player = (sq) object;
             double dx = player.u - x, dy = player.v - y, dz = player.w - z;
             double distance = dx * dx + dy * dy + dz * dz;
-            if (range < 0 || distance < best)
+            if (distance < best)
             {
                 closest = player;
                 best = distance;
