@@ -67,12 +67,17 @@ public class jw extends jn
         effects.put(effect.a(), effect);
     }
 
+    /** The look direction, a vector of length 1. */
+    public ajs look()
+    {
+        float yaw = z * (float) Math.PI / 180.0F, pitch = A * (float) Math.PI / 180.0F;
+        return ajs.a().a(-Math.sin(yaw) * Math.cos(pitch), -Math.sin(pitch), Math.cos(yaw) * Math.cos(pitch));
+    }
+
     /** Ray trace along the look direction from the eyes, up to distance. */
     public ajq a(double distance, float partialTicks)
     {
-        float yaw = z * (float) Math.PI / 180.0F, pitch = A * (float) Math.PI / 180.0F;
-        double lookX = -Math.sin(yaw) * Math.cos(pitch), lookY = -Math.sin(pitch), lookZ = Math.cos(yaw) * Math.cos(pitch);
-        ajs eyes = ajs.a().a(t, u + e(), v);
-        return p.a(eyes, ajs.a().a(t + lookX * distance, u + e() + lookY * distance, v + lookZ * distance));
+        ajs eyes = ajs.a().a(t, u + e(), v), look = look();
+        return p.a(eyes, eyes.c(look.a * distance, look.b * distance, look.c * distance));
     }
 }

@@ -26,10 +26,10 @@ public abstract class oo extends jn
         this(world);
         c = thrower;
         b(thrower.t, thrower.u + thrower.e(), thrower.v, thrower.z, thrower.A);
-        float yaw = z * (float) Math.PI / 180.0F, pitch = A * (float) Math.PI / 180.0F;
-        w = -Math.sin(yaw) * Math.cos(pitch) * 1.5D;
-        x = -Math.sin(pitch) * 1.5D;
-        y = Math.cos(yaw) * Math.cos(pitch) * 1.5D;
+        ajs look = thrower.look();
+        w = look.a * 1.5D;
+        x = look.b * 1.5D;
+        y = look.c * 1.5D;
     }
 
     protected abstract void a(ajq hit);
@@ -43,17 +43,8 @@ public abstract class oo extends jn
         if (!p.K)
         {
             List<jn> near = p.b(this, D.a(w, x, y).b(1.0D, 1.0D, 1.0D));
-            double best = hit == null ? Double.MAX_VALUE : start.d(hit.f);
-            for (jn entity : near)
-            {
-                if (!entity.L() || entity == c && ticksExisted < 5) continue;
-                ajq touch = entity.D.b(0.3D, 0.3D, 0.3D).a(start, end);
-                if (touch != null && start.d(touch.f) < best)
-                {
-                    best = start.d(touch.f);
-                    hit = new ajq(entity);
-                }
-            }
+            if (ticksExisted < 5) near.remove(c);
+            hit = ajq.nearest(near, start, end, 0.3D, hit);
         }
         if (hit != null)
         {

@@ -222,22 +222,9 @@ public class Minecraft
     /** The nearest entity within 3 blocks along the player's look, else the block looked at within 4.5. */
     private ajq mouseOver()
     {
-        ajq block = g.a(4.5D, 1.0F);
-        float yaw = g.z * (float) Math.PI / 180.0F, pitch = g.A * (float) Math.PI / 180.0F;
-        double lookX = -Math.sin(yaw) * Math.cos(pitch), lookY = -Math.sin(pitch), lookZ = Math.cos(yaw) * Math.cos(pitch);
-        ajs eyes = ajs.a().a(g.t, g.u + g.e(), g.v), end = eyes.c(lookX * 3.0D, lookY * 3.0D, lookZ * 3.0D);
-        double nearest = block == null ? 3.0D : Math.min(3.0D, eyes.d(block.f));
-        ajq hit = block;
-        for (jn entity : e.b(g, g.D.a(lookX * 3.0D, lookY * 3.0D, lookZ * 3.0D).b(1.0D, 1.0D, 1.0D)))
-        {
-            ajq touch = entity.L() ? entity.D.b(0.1D, 0.1D, 0.1D).a(eyes, end) : null;
-            if (touch != null && eyes.d(touch.f) < nearest)
-            {
-                nearest = eyes.d(touch.f);
-                hit = new ajq(entity);
-            }
-        }
-        return hit;
+        ajs look = g.look(), eyes = ajs.a().a(g.t, g.u + g.e(), g.v);
+        List<jn> near = e.b(g, g.D.a(look.a * 3.0D, look.b * 3.0D, look.c * 3.0D).b(1.0D, 1.0D, 1.0D));
+        return ajq.nearest(near, eyes, eyes.c(look.a * 3.0D, look.b * 3.0D, look.c * 3.0D), 0.1D, g.a(4.5D, 1.0F));
     }
 
     /** Draws the client's entities and tile entities with their renderers, seen from the view
