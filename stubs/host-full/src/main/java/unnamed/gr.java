@@ -31,8 +31,8 @@ public class gr extends up
     protected void spawned(jn entity)
     {
         if (client == null || entity instanceof og) return;
-        // FML tracks a mod's entity only where the mod registered it; the game tracks its own and every living mob
-        if (!EntityRegistry.modIds.containsKey(entity.getClass()) && entity.getClass().getPackage() != jn.class.getPackage() && !(entity instanceof jw)) return;
+        // FML tracks a mod's entity only where the mod registered it; the game's own always go
+        if (!EntityRegistry.modIds.containsKey(entity.getClass()) && entity.getClass().getPackage() != jn.class.getPackage()) return;
         jn copy;
         try
         {

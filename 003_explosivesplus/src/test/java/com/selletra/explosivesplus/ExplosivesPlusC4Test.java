@@ -105,6 +105,12 @@ public class ExplosivesPlusC4Test
 		ExplosivesPlusEntityNuclearCreeper creeper = new ExplosivesPlusEntityNuclearCreeper(world);
 		creeper.b(131.2D, 64.0D, 128.5D);
 		world.d(creeper);
+		// nothing registers the nuclear creeper, so the game sends the client no copy of it; the
+		// test gives the client one, for the player to aim at
+		ExplosivesPlusEntityNuclearCreeper seen = new ExplosivesPlusEntityNuclearCreeper(mc.e);
+		seen.k = creeper.k;
+		seen.b(creeper.t, creeper.u, creeper.v);
+		mc.e.d(seen);
 		mc.runTick();
 
 		Object[][] mobs = { { pig, 1, "/nuke/pigBomb.png" }, { creeper, 26, "/mob/creeper.png" } };
