@@ -4,19 +4,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-import java.io.FileOutputStream;
-import java.io.IOException;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.Properties;
-
-import net.minecraft.client.Minecraft;
 
 import org.junit.Test;
 
 import unnamed.aig;
-import unnamed.gr;
 import unnamed.ih;
 import unnamed.jn;
 import unnamed.rh;
@@ -27,71 +19,23 @@ import unnamed.rj;
  * game, its primed entity counts down the fuse the config gives it, and its blast changes the
  * stand-in's flat world (grass at y 63, dirt below, stone from y 59) as its own code says.
  */
-public class ExplosivesPlusBombsTest
+public class ExplosivesPlusBombsTest extends ExplosivesPlusGameTest
 {
 	/** Where the bombs stand: on the ground, away from the player at (128.5, 64, 128.5). */
 	private static final int X = 100, Y = 64, Z = 100;
+	private static final String RUN = "bombs-run";
 	private static final int ANY = -1, AIR = 0, STONE = 1, GRASS = 2, DIRT = 3, BEDROCK = 7, LAVA = 10, WATER = 8, FIRE = 51;
-
-	private Minecraft mc;
-	private gr world;
-
-	/** Starts the game with a config file that holds these settings; the rest take their defaults. */
-	private void start(String... settings) throws IOException
-	{
-		File run = new File("bombs-run");
-		File config = new File(run, "config/ExplosivesPlus.cfg");
-		config.getParentFile().mkdirs();
-		Properties properties = new Properties();
-		for (int i = 0; i < settings.length; i += 2) properties.setProperty(settings[i], settings[i + 1]);
-		FileOutputStream out = new FileOutputStream(config);
-		properties.store(out, null);
-		out.close();
-		mc = Minecraft.startGame(ExplosivesPlus.class, run);
-		world = mc.server.world;
-	}
 
 	/** The player places the bomb of this damage value on the ground at (x, y, z). */
 	private void place(int meta, int x, int y, int z)
 	{
-		mc.playerController.hold(new rj(ExplosivesPlus.multi, 1, meta));
-		mc.playerController.rightClickBlock(x, y - 1, z, 1);
-	}
-
-	/** The player right-clicks the block with flint and steel. */
-	private void light(int x, int y, int z)
-	{
-		mc.playerController.hold(new rj(rh.i.bT, 1, 0));
-		mc.playerController.rightClickBlock(x, y, z, 1);
+		place(ExplosivesPlus.multi, meta, x, y, z);
 	}
 
 	/** A lit redstone torch is set beside the block; the world tells the block's neighbours. */
 	private void torch(int x, int y, int z)
 	{
 		world.e(x, y, z, aig.aQ.ca);
-	}
-
-	private void ticks(int count)
-	{
-		for (int tick = 0; tick < count; tick++) mc.runTick();
-	}
-
-	private <T extends jn> List<T> all(Class<T> type)
-	{
-		List<T> found = new ArrayList<T>();
-		for (jn entity : world.f)
-		{
-			if (entity.getClass() == type) found.add(type.cast(entity));
-		}
-		return found;
-	}
-
-	/** The one entity of this class in the server world. */
-	private <T extends jn> T only(Class<T> type)
-	{
-		List<T> found = all(type);
-		assertEquals(type.getSimpleName(), 1, found.size());
-		return found.get(0);
 	}
 
 	/** Counts the blocks of this id (or of ANY id) within r of the centre of block (x, y, z), from y below up to y above. */
@@ -128,9 +72,9 @@ public class ExplosivesPlusBombsTest
 	}
 
 	@Test
-	public void nukeBlowsACraterAsFarAsItsStrengthReaches() throws IOException
+	public void nukeBlowsACraterAsFarAsItsStrengthReaches()
 	{
-		start("nukeFuse", "6", "nukeExplosiveStrength", "3");
+		start(RUN, "nukeFuse", "6", "nukeExplosiveStrength", "3");
 		place(0, X, Y, Z);
 		assertEquals(ExplosivesPlus.multi.ca, world.a(X, Y, Z));
 		assertEquals(0, world.g(X, Y, Z));
@@ -148,9 +92,9 @@ public class ExplosivesPlusBombsTest
 	}
 
 	@Test
-	public void hydrogenBombClearsABallAndDropsItsRim() throws IOException
+	public void hydrogenBombClearsABallAndDropsItsRim()
 	{
-		start("HBombFuse", "6", "HBombExplosiveStrength", "10");
+		start(RUN, "HBombFuse", "6", "HBombExplosiveStrength", "10");
 		place(1, X, Y, Z);
 		mc.playerController.hold(new rj(rh.i.bT, 1, 0));
 		mc.playerController.leftClickBlock(X, Y, Z);
@@ -170,9 +114,9 @@ public class ExplosivesPlusBombsTest
 	}
 
 	@Test
-	public void megaNukeBurnsABallPoisonsAndKnocksOutRedstone() throws IOException
+	public void megaNukeBurnsABallPoisonsAndKnocksOutRedstone()
 	{
-		start("megaNukeFuse", "6", "megaNukeExplosiveStrength", "4", "ExplosiveRadiusMegaNuke", "4", "advancedFeatures", "true");
+		start(RUN, "megaNukeFuse", "6", "megaNukeExplosiveStrength", "4", "ExplosiveRadiusMegaNuke", "4", "advancedFeatures", "true");
 		place(2, X, Y, Z);
 		mc.y.e = 2;
 		torch(X + 1, Y, Z);
@@ -196,9 +140,9 @@ public class ExplosivesPlusBombsTest
 	}
 
 	@Test
-	public void napalmTurnsWhatItHitsToFire() throws IOException
+	public void napalmTurnsWhatItHitsToFire()
 	{
-		start("napalmFuse", "6", "napalmExplosiveStrength", "3");
+		start(RUN, "napalmFuse", "6", "napalmExplosiveStrength", "3");
 		torch(X + 1, Y, Z);
 		place(3, X, Y, Z);
 		assertEquals(AIR, world.a(X, Y, Z));
@@ -211,9 +155,9 @@ public class ExplosivesPlusBombsTest
 	}
 
 	@Test
-	public void precisionTNTBlowsACrater() throws IOException
+	public void precisionTNTBlowsACrater()
 	{
-		start("preciseFuse", "6", "preciseExplosiveStrength", "3");
+		start(RUN, "preciseFuse", "6", "preciseExplosiveStrength", "3");
 		place(4, X, Y, Z);
 		light(X, Y, Z);
 		ExplosivesPlusEntityPreciseTNT bomb = only(ExplosivesPlusEntityPreciseTNT.class);
@@ -224,9 +168,9 @@ public class ExplosivesPlusBombsTest
 	}
 
 	@Test
-	public void stickyTNTStaysWhereItWasLit() throws IOException
+	public void stickyTNTStaysWhereItWasLit()
 	{
-		start("stickyFuse", "6", "stickyExplosiveStrength", "3");
+		start(RUN, "stickyFuse", "6", "stickyExplosiveStrength", "3");
 		place(5, X, Y, Z);
 		light(X, Y, Z);
 		ExplosivesPlusEntityStickyTNTPrimed bomb = only(ExplosivesPlusEntityStickyTNTPrimed.class);
@@ -239,9 +183,9 @@ public class ExplosivesPlusBombsTest
 	}
 
 	@Test
-	public void novaLiftsTheGroundOnBothSidesAndThrowsIt() throws IOException
+	public void novaLiftsTheGroundOnBothSidesAndThrowsIt()
 	{
-		start("NovaFuse", "6");
+		start(RUN, "NovaFuse", "6");
 		place(6, X, Y, Z);
 		light(X, Y, Z);
 		ExplosivesPlusEntityNovaPrePrimed bomb = only(ExplosivesPlusEntityNovaPrePrimed.class);
@@ -271,9 +215,9 @@ public class ExplosivesPlusBombsTest
 	}
 
 	@Test
-	public void volcanoRaisesAPyramidAndErupts() throws IOException
+	public void volcanoRaisesAPyramidAndErupts()
 	{
-		start("VolcanoFuse", "6", "PyramidSize", "4", "ExplosiveRadiusNovaBomb", "8");
+		start(RUN, "VolcanoFuse", "6", "PyramidSize", "4", "ExplosiveRadiusNovaBomb", "8");
 		place(7, X, Y, Z);
 		light(X, Y, Z);
 		// a stone pyramid of size 4 on a stone base, filled with lava, its bomb at the top
@@ -313,9 +257,9 @@ public class ExplosivesPlusBombsTest
 	}
 
 	@Test
-	public void tntRainDropsAGridOfTNTFromTheSky() throws IOException
+	public void tntRainDropsAGridOfTNTFromTheSky()
 	{
-		start("rainDuration", "10", "rainSize", "1", "blockSpacing", "40");
+		start(RUN, "rainDuration", "10", "rainSize", "1", "blockSpacing", "40");
 		place(8, X, Y, Z);
 		torch(X, Y, Z + 1);
 		ExplosivesPlusEntityMakeItRainPrimed cloud = only(ExplosivesPlusEntityMakeItRainPrimed.class);
@@ -341,9 +285,9 @@ public class ExplosivesPlusBombsTest
 	}
 
 	@Test
-	public void inverterLiftsTheGroundToTheCeiling() throws IOException
+	public void inverterLiftsTheGroundToTheCeiling()
 	{
-		start("inverterRadius", "2", "inverterCeiling", "80");
+		start(RUN, "inverterRadius", "2", "inverterCeiling", "80");
 		place(9, X, Y, Z);
 		light(X, Y, Z);
 		ExplosivesPlusEntityInverterPrimed bomb = only(ExplosivesPlusEntityInverterPrimed.class);
@@ -359,9 +303,9 @@ public class ExplosivesPlusBombsTest
 	}
 
 	@Test
-	public void biomeBusterBlastsAColumnAndTwoRingsDownTheGround() throws IOException
+	public void biomeBusterBlastsAColumnAndTwoRingsDownTheGround()
 	{
-		start("BiomeBusterStrength", "3", "bbFuse", "6");
+		start(RUN, "BiomeBusterStrength", "3", "bbFuse", "6");
 		// flint and steel busts at once
 		place(10, X, Y, Z);
 		light(X, Y, Z);
@@ -389,9 +333,9 @@ public class ExplosivesPlusBombsTest
 	}
 
 	@Test
-	public void blackHoleGrowsAndPullsTheBlocksIn() throws IOException
+	public void blackHoleGrowsAndPullsTheBlocksIn()
 	{
-		start("blackHoleFuse", "6", "blackHoleRadius", "4", "blackHoleCount", "4", "blackHoleChance", "1");
+		start(RUN, "blackHoleFuse", "6", "blackHoleRadius", "4", "blackHoleCount", "4", "blackHoleChance", "1");
 		place(11, X, Y, Z);
 		light(X, Y, Z);
 		ExplosivesPlusEntityBlackHole hole = only(ExplosivesPlusEntityBlackHole.class);
@@ -422,9 +366,9 @@ public class ExplosivesPlusBombsTest
 	// ---- rules the bombs share
 
 	@Test
-	public void aBlastSetsOffTheBombsItReachesWithAShortenedFuse() throws IOException
+	public void aBlastSetsOffTheBombsItReachesWithAShortenedFuse()
 	{
-		start("nukeFuse", "40", "nukeExplosiveStrength", "3");
+		start(RUN, "nukeFuse", "40", "nukeExplosiveStrength", "3");
 		place(0, X, Y, Z);
 		place(0, X + 3, Y, Z);
 		light(X, Y, Z);
@@ -444,9 +388,9 @@ public class ExplosivesPlusBombsTest
 	 * the hydrogen bomb's craters and the mega nuke's fire after 7 ticks, and the pyramid's height
 	 * and fill.
 	 */
-	private int[] blasts(String strength, String hBombStrength, String megaNukeRadius, String pyramidSize, String material) throws IOException
+	private int[] blasts(String strength, String hBombStrength, String megaNukeRadius, String pyramidSize, String material)
 	{
-		start("nukeFuse", "6", "HBombFuse", "6", "megaNukeFuse", "6", "VolcanoFuse", "100", "nukeExplosiveStrength", strength,
+		start(RUN, "nukeFuse", "6", "HBombFuse", "6", "megaNukeFuse", "6", "VolcanoFuse", "100", "nukeExplosiveStrength", strength,
 			"HBombExplosiveStrength", hBombStrength, "ExplosiveRadiusMegaNuke", megaNukeRadius, "PyramidSize", pyramidSize, "MaterialType", material);
 		Class<?>[] types = { ExplosivesPlusEntityNukePrimed.class, ExplosivesPlusEntityHBombPrimed.class, ExplosivesPlusEntityMegaNukePrimed.class };
 		jn[] bombs = new jn[3];
@@ -466,7 +410,7 @@ public class ExplosivesPlusBombsTest
 	}
 
 	@Test
-	public void strengthRadiusAndSizeComeFromTheConfig() throws IOException
+	public void strengthRadiusAndSizeComeFromTheConfig()
 	{
 		int[] small = blasts("2", "5", "2", "2", "0");
 		int[] large = blasts("5", "12.5", "5", "6", "1");
@@ -478,11 +422,11 @@ public class ExplosivesPlusBombsTest
 	}
 
 	@Test
-	public void onlyEnhancedExplosionsBreakBedrock() throws IOException
+	public void onlyEnhancedExplosionsBreakBedrock()
 	{
 		for (String enhanced : new String[] { "false", "true" })
 		{
-			start("nukeFuse", "6", "HBombFuse", "6", "megaNukeFuse", "6", "nukeExplosiveStrength", "3", "HBombExplosiveStrength", "10",
+			start(RUN, "nukeFuse", "6", "HBombFuse", "6", "megaNukeFuse", "6", "nukeExplosiveStrength", "3", "HBombExplosiveStrength", "10",
 				"ExplosiveRadiusMegaNuke", "4", "*****ENABLE_ENHANCED_EXPLOSIONS*****", enhanced);
 			for (int meta = 0; meta < 3; meta++)
 			{

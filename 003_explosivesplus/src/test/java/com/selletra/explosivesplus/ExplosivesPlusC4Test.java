@@ -5,51 +5,24 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import java.io.File;
-
-import net.minecraft.client.Minecraft;
-
 import org.junit.Test;
 
-import unnamed.gr;
 import unnamed.gu;
-import unnamed.jn;
 import unnamed.jw;
 import unnamed.mt;
-import unnamed.og;
 import unnamed.rj;
 
 /**
  * Jobs 4 and 6: C4 and its owner's Detonator; the Suicide Vest strapped to mobs and set off by a
  * sneaking owner's Detonator.
  */
-public class ExplosivesPlusC4Test
+public class ExplosivesPlusC4Test extends ExplosivesPlusGameTest
 {
-	/** Turns the player on both sides to look at the point, from where it stands. */
-	static void lookAt(Minecraft mc, double x, double y, double z)
-	{
-		og player = mc.g;
-		double dx = x - player.t, dy = y - (player.u + player.e()), dz = z - player.v;
-		float yaw = (float) Math.toDegrees(Math.atan2(-dx, dz));
-		float pitch = (float) -Math.toDegrees(Math.atan2(dy, Math.sqrt(dx * dx + dz * dz)));
-		mc.playerController.moveTo(player.t, player.D.b, player.v, yaw, pitch);
-	}
-
-	static int count(gr world, Class<?> type)
-	{
-		int found = 0;
-		for (jn entity : world.f)
-		{
-			if (type.isInstance(entity) && !entity.L) found++;
-		}
-		return found;
-	}
-
 	/** Walks to (x, z) and puts C4 on top of the block at (x, y, z). */
-	private static void placeC4(Minecraft mc, int x, int y, int z)
+	private void placeC4(int x, int y, int z)
 	{
 		mc.playerController.moveTo(x + 0.5D, 64.0D, z - 1.5D, 0.0F, 0.0F);
-		lookAt(mc, x + 0.5D, y + 1.0D, z + 0.5D);
+		lookAt(x + 0.5D, y + 1.0D, z + 0.5D);
 		mc.playerController.hold(new rj(ExplosivesPlus.blockC4));
 		mc.playerController.rightClickBlock(x, y, z, 1);
 		mc.runTick();
@@ -58,14 +31,13 @@ public class ExplosivesPlusC4Test
 	@Test
 	public void theOwnersDetonatorSetsOffC4AsWhatItSitsOnDecides()
 	{
-		Minecraft mc = Minecraft.startGame(ExplosivesPlus.class, new File("c4-run"));
-		gr world = mc.server.world;
+		start("c4-run");
 		gu other = mc.server.join("Other", 128.5D, 64.0D, 20.5D);
 		world.d(128, 64, 130, ExplosivesPlus.multi.ca, 0);
 		world.e(168, 64, 130, 46);
-		placeC4(mc, 128, 64, 130);
-		placeC4(mc, 168, 64, 130);
-		placeC4(mc, 208, 63, 130);
+		placeC4(128, 64, 130);
+		placeC4(168, 64, 130);
+		placeC4(208, 63, 130);
 		int c4 = ExplosivesPlus.blockC4.ca;
 		assertEquals("placed on top, it faces down", 1, world.g(128, 65, 130));
 		assertEquals("Player", ((ExplosivesPlusTileEntityC4) world.p(208, 64, 130)).username);
@@ -83,9 +55,9 @@ public class ExplosivesPlusC4Test
 		// on the Multi block (a Nuke) the bomb is primed, on TNT the mod's TNT, elsewhere a blast
 		assertEquals(0, world.a(128, 65, 130));
 		assertEquals(0, world.a(128, 64, 130));
-		assertEquals(1, count(world, ExplosivesPlusEntityNukePrimed.class));
+		assertEquals(1, all(ExplosivesPlusEntityNukePrimed.class).size());
 		assertEquals(0, world.a(168, 64, 130));
-		assertEquals(1, count(world, ExplosivesPlusEntityTNTPrimed.class));
+		assertEquals(1, all(ExplosivesPlusEntityTNTPrimed.class).size());
 		assertEquals(0, world.a(208, 64, 130));
 		assertEquals(0, world.a(208, 63, 130));
 		assertEquals(0, world.a(208, 60, 130));
@@ -96,8 +68,7 @@ public class ExplosivesPlusC4Test
 	@Test
 	public void theVestStrapsTheBombOfTheMobsKindAndTheSneakingOwnersDetonatorSetsItOff()
 	{
-		Minecraft mc = Minecraft.startGame(ExplosivesPlus.class, new File("vest-run"));
-		gr world = mc.server.world;
+		start("vest-run");
 		gu other = mc.server.join("Other", 128.5D, 64.0D, 20.5D);
 		mt pig = new mt(world);
 		pig.b(128.5D, 64.0D, 131.0D);
@@ -118,14 +89,14 @@ public class ExplosivesPlusC4Test
 		{
 			jw target = (jw) mob[0];
 			mc.playerController.hold(new rj(ExplosivesPlus.itemBomb.bT, 2, 0));
-			lookAt(mc, target.t, target.u + 0.9D, target.v);
+			lookAt(target.t, target.u + 0.9D, target.v);
 			mc.runTick();
 			mc.playerController.rightClickItem();
 			mc.runTick();
 			ExplosivesPlusEntityAnimalBomb bomb = null;
-			for (jn entity : world.f)
+			for (ExplosivesPlusEntityAnimalBomb strapped : all(ExplosivesPlusEntityAnimalBomb.class))
 			{
-				if (entity instanceof ExplosivesPlusEntityAnimalBomb && ((ExplosivesPlusEntityAnimalBomb) entity).targetEntity.k == target.k) bomb = (ExplosivesPlusEntityAnimalBomb) entity;
+				if (strapped.targetEntity.k == target.k) bomb = strapped;
 			}
 			assertNotNull(bomb);
 			assertEquals(mob[1], bomb.type);
@@ -138,14 +109,14 @@ public class ExplosivesPlusC4Test
 		other.by.a[other.by.c] = new rj(ExplosivesPlus.itemDetonator.bT, 1, 0);
 		mc.playerController.rightClickItem(other);
 		mc.runTick();
-		assertEquals(2, count(world, ExplosivesPlusEntityAnimalBomb.class));
+		assertEquals(2, all(ExplosivesPlusEntityAnimalBomb.class).size());
 
 		mc.playerController.sneak(true);
 		mc.playerController.hold(new rj(ExplosivesPlus.itemDetonator.bT, 1, 0));
 		mc.playerController.rightClickItem();
 		mc.runTick();
 		mc.runTick();
-		assertEquals(0, count(world, ExplosivesPlusEntityAnimalBomb.class));
+		assertEquals(0, all(ExplosivesPlusEntityAnimalBomb.class).size());
 		assertTrue(pig.L);
 		assertTrue(creeper.L);
 		assertNull(mc.e.a(pig.k));

@@ -9,7 +9,6 @@ import static org.junit.Assert.assertTrue;
 import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.client.registry.RenderingRegistry;
 
-import java.io.File;
 import java.net.URL;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -43,34 +42,35 @@ import unnamed.up;
  * Job 7: the client side of ExplosivesPlus draws on the stand-in client's LWJGL display, and
  * loads its sounds.
  */
-public class ExplosivesPlusClientTest
+public class ExplosivesPlusClientTest extends ExplosivesPlusGameTest
 {
 	private final Set<Class<?>> drawn = new HashSet<Class<?>>();
 
-	private static Minecraft start(String run)
+	private void startWithDisplay(String runFolder)
 	{
-		Minecraft mc = Minecraft.startGame(ExplosivesPlus.class, new File(run));
+		start(runFolder);
 		Assume.assumeTrue("No LWJGL display (no X display, or LWJGL's natives cannot load here, e.g. not x86): client drawing not tested", mc.hasDisplay());
-		return mc;
 	}
 
 	/** A frame, drawn between ticks as the client does; the GL is left without error. */
-	private void frame(Minecraft mc)
+	private void frame()
 	{
 		mc.renderFrame();
-		drawn(mc);
+		drawn();
 	}
 
-	private void ticks(Minecraft mc, int ticks)
+	/** Each tick draws a frame; the GL is left without error. */
+	@Override
+	void ticks(int count)
 	{
-		for (int tick = 0; tick < ticks; tick++)
+		for (int tick = 0; tick < count; tick++)
 		{
 			mc.runTick();
-			drawn(mc);
+			drawn();
 		}
 	}
 
-	private void drawn(Minecraft mc)
+	private void drawn()
 	{
 		assertEquals(GL11.GL_NO_ERROR, GL11.glGetError());
 		assertEquals(1, GL11.glGetInteger(GL11.GL_MODELVIEW_STACK_DEPTH));
@@ -80,60 +80,54 @@ public class ExplosivesPlusClientTest
 	@Test
 	public void everyRendererDrawsItsEntitiesAndTheLauncher()
 	{
-		Minecraft mc = start("render-run");
+		startWithDisplay("render-run");
 		PlayerController player = mc.playerController;
 
 		// the twelve bombs and TNT, each powered by a torch
 		for (int meta = 0; meta < 12; meta++)
 		{
-			player.hold(new rj(ExplosivesPlus.multi, 1, meta));
-			player.rightClickBlock(18 + meta * 20, 63, 30, 1);
-			mc.server.world.d(19 + meta * 20, 64, 30, aig.aQ.ca, 0);
+			place(ExplosivesPlus.multi, meta, 18 + meta * 20, 64, 30);
+			world.d(19 + meta * 20, 64, 30, aig.aQ.ca, 0);
 		}
-		mc.server.world.d(18, 64, 60, aig.am.ca, 0);
-		mc.server.world.d(19, 64, 60, aig.aQ.ca, 0);
-		frame(mc);
+		world.d(18, 64, 60, aig.am.ca, 0);
+		world.d(19, 64, 60, aig.aQ.ca, 0);
+		frame();
 
 		// markers and the stealth bomber, which no part of the mod spawns; the bomber is no
 		// registered entity, so it is only in the world it is made in
-		mc.server.world.d(new ExplosivesPlusEntityMarkerGreen(mc.server.world, 126.5D, 64.0D, 140.5D));
-		mc.server.world.d(new ExplosivesPlusEntityMarkerRed(mc.server.world, 130.5D, 64.0D, 140.5D));
+		world.d(new ExplosivesPlusEntityMarkerGreen(world, 126.5D, 64.0D, 140.5D));
+		world.d(new ExplosivesPlusEntityMarkerRed(world, 130.5D, 64.0D, 140.5D));
 		mc.e.d(new ExplosivesPlusEntityStealthBomber(mc.e));
-		frame(mc);
+		frame();
 
 		// the suicide vest on a pig the player looks at
-		mt pig = new mt(mc.server.world);
+		mt pig = new mt(world);
 		pig.b(128.5D, 64.0D, 132.5D);
-		mc.server.world.d(pig);
+		world.d(pig);
 		mc.x = new ajq(mc.e.a(pig.k));
 		player.hold(new rj(ExplosivesPlus.itemBomb.bT, 1, 0));
 		player.rightClickItem();
-		frame(mc);
+		frame();
 
 		// the launcher, aimed at x 160 from its screen
-		player.hold(new rj(ExplosivesPlus.missileLauncher));
-		player.rightClickBlock(120, 63, 128, 1);
-		ticks(mc, 1);
-		player.hold(null);
-		player.rightClickBlock(120, 64, 128, 1);
-		for (int key = 0; key < 9; key++) mc.r.handleKey('\b', 14);
-		for (char key : "160".toCharArray()) mc.r.handleKey(key, 0);
+		openLauncher(120, 64, 128);
+		type("160");
 		mc.r.handleClick(Minecraft.WIDTH / 2, 200, 0);
 
 		// the predator missile, held while the launcher fires and the inverter lifts its second ring
 		player.moveTo(128.5D, mc.g.u, 128.5D, 0.0F, 60.0F);
 		player.hold(new rj(ExplosivesPlus.itemMissile.bT, 1, 0));
 		player.rightClickItem();
-		ticks(mc, 42);
+		ticks(42);
 		player.releaseItem();
-		ticks(mc, 1);
+		ticks(1);
 
 		// the stick of dynamite, the Valkyrie rocket and the repulsion device
 		for (rh item : new rh[] { ExplosivesPlus.itemGrenade, ExplosivesPlus.itemValkyrie, ExplosivesPlus.itemRepulsion })
 		{
 			player.hold(new rj(item.bT, 1, 0));
 			player.rightClickItem();
-			frame(mc);
+			frame();
 		}
 
 		Set<Class<?>> missing = new HashSet<Class<?>>(RenderingRegistry.renderers.keySet());
@@ -154,23 +148,22 @@ public class ExplosivesPlusClientTest
 	@Test
 	public void theNovasFauxEntitiesAreDrawnAfterTheWorld()
 	{
-		Minecraft mc = start("faux-run");
-		mc.playerController.hold(new rj(ExplosivesPlus.multi, 1, 6));
-		mc.playerController.rightClickBlock(128, 63, 150, 1);
-		mc.server.world.d(129, 64, 150, aig.aQ.ca, 0);
-		for (int tick = 0; tick < 80 && ExplosivesPlusClientProxy.fauxEntities.isEmpty(); tick++) ticks(mc, 1);
+		startWithDisplay("faux-run");
+		place(ExplosivesPlus.multi, 6, 128, 64, 150);
+		world.d(129, 64, 150, aig.aQ.ca, 0);
+		for (int tick = 0; tick < 80 && ExplosivesPlusClientProxy.fauxEntities.isEmpty(); tick++) ticks(1);
 		assertTrue(ExplosivesPlusClientProxy.fauxEntities.get(0) instanceof FauxEntityNovaController);
 		assertEquals("nothing but the player is left in the world", 1, mc.e.f.size());
 
 		int draws = ave.a.draws;
-		frame(mc);
+		frame();
 		assertTrue(ave.a.draws > draws);
 	}
 
 	@Test
 	public void soundLoadRegistersEverySoundTheProxyLists()
 	{
-		Minecraft.startGame(ExplosivesPlus.class, new File("sound-run"));
+		start("sound-run");
 		SoundManager manager = new SoundManager();
 		MinecraftForge.EVENT_BUS.post(new SoundLoadEvent(manager));
 		assertEquals(Arrays.asList("nuke/nukeDown.ogg", "nuke/AcInAir.ogg", "nuke/shot.ogg", "nuke/gunready.ogg", "nuke/recal.ogg", "nuke/rapid.ogg",
@@ -184,23 +177,18 @@ public class ExplosivesPlusClientTest
 	@Test
 	public void everyScreenDraws() throws Exception
 	{
-		Minecraft mc = start("screen-run");
+		startWithDisplay("screen-run");
 		String[] configs = { "BiomeBuster", "C4", "GenesisBomb", "Grenade", "HBomb", "Inverter", "MegaNuke", "Missile", "Napalm", "Nova", "NovaExtended",
 			"NuclearCreeper", "Nuke", "PreciseTNT", "StickyTNT", "TNTRain", "Volcano" };
 		for (String config : configs)
 		{
 			apn screen = (apn) Class.forName("com.selletra.explosivesplus.GuiExplosivesPlusConfig" + config).getConstructor(up.class).newInstance(mc.e);
 			mc.a(screen);
-			frame(mc);
+			frame();
 			assertSame(screen, mc.r);
 		}
 		mc.a(null);
-		mc.playerController.hold(new rj(ExplosivesPlus.missileLauncher));
-		mc.playerController.rightClickBlock(120, 63, 128, 1);
-		ticks(mc, 1);
-		mc.playerController.hold(null);
-		mc.playerController.rightClickBlock(120, 64, 128, 1);
-		assertTrue(mc.r instanceof GuiExplosivesPlusLaunchMissile);
-		frame(mc);
+		assertTrue(openLauncher(120, 64, 128) instanceof GuiExplosivesPlusLaunchMissile);
+		frame();
 	}
 }

@@ -7,9 +7,6 @@ import static org.junit.Assert.fail;
 
 import java.io.ByteArrayInputStream;
 import java.io.DataInputStream;
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.Properties;
@@ -25,7 +22,6 @@ import unnamed.aoh;
 import unnamed.apn;
 import unnamed.ce;
 import unnamed.jn;
-import unnamed.rh;
 import unnamed.rj;
 
 /**
@@ -33,20 +29,16 @@ import unnamed.rj;
  * server's values and the config file, and the next bomb uses it. A player logging in gets every
  * value.
  */
-public class ExplosivesPlusConfigScreensTest
+public class ExplosivesPlusConfigScreensTest extends ExplosivesPlusGameTest
 {
 	/** The top left corner of the screens' 250 x 200 panel. */
 	private static final int LEFT = (Minecraft.WIDTH - 250) / 2;
 	private static final int TOP = (Minecraft.HEIGHT - 200) / 2;
-	private static final File RUN = new File("screens-run");
-
-	private Minecraft mc;
 
 	@Before
 	public void startGame()
 	{
-		new File(RUN, "config/ExplosivesPlus.cfg").delete();
-		mc = Minecraft.startGame(ExplosivesPlus.class, RUN);
+		start("screens-run");
 	}
 
 	/** Places the block with the damage value at (128, 64, 131) and right-clicks it with the wrench. */
@@ -55,8 +47,7 @@ public class ExplosivesPlusConfigScreensTest
 		Assume.assumeTrue("the config screens switch LWJGL's key repeat, which needs a display", mc.hasDisplay());
 		// the client first takes in the values the server sent at login
 		mc.runTick();
-		mc.playerController.hold(new rj(block, 1, damage));
-		mc.playerController.rightClickBlock(128, 63, 131, 1);
+		place(block, damage, 128, 64, 131);
 		mc.playerController.hold(new rj(ExplosivesPlus.itemWrench.bT, 1, 0));
 		mc.playerController.rightClickBlock(128, 64, 131, 1);
 		return mc.r;
@@ -66,8 +57,7 @@ public class ExplosivesPlusConfigScreensTest
 	private void type(int top, String text)
 	{
 		mc.r.handleClick(LEFT + 130, TOP + top + 5, 0);
-		for (int i = 0; i < 20; i++) mc.r.handleKey('\b', 14);
-		for (char typed : text.toCharArray()) mc.r.handleKey(typed, 0);
+		type(text);
 	}
 
 	private void press(String label)
@@ -94,12 +84,9 @@ public class ExplosivesPlusConfigScreensTest
 	}
 
 	/** Each value as the server holds it and as the config file lists it (toggles as true or false). */
-	private static void assertStored(Object... namesAndValues) throws IOException
+	private void assertStored(Object... namesAndValues)
 	{
-		Properties file = new Properties();
-		FileInputStream in = new FileInputStream(new File(RUN, "config/ExplosivesPlus.cfg"));
-		file.load(in);
-		in.close();
+		Properties file = readConfig();
 		for (int i = 0; i < namesAndValues.length; i += 3)
 		{
 			String key = (String) namesAndValues[i];
@@ -110,21 +97,10 @@ public class ExplosivesPlusConfigScreensTest
 	}
 
 	/** Sets off the block the wrench was used on with flint and steel; gives the server's bomb. */
-	private jn prime(Class<?> type)
+	private jn prime(Class<? extends jn> type)
 	{
-		mc.playerController.hold(new rj(rh.i.bT, 1, 0));
-		mc.playerController.rightClickBlock(128, 64, 131, 1);
-		return spawned(type);
-	}
-
-	private jn spawned(Class<?> type)
-	{
-		for (jn entity : mc.server.world.f)
-		{
-			if (type.isInstance(entity)) return entity;
-		}
-		fail("no " + type.getSimpleName());
-		return null;
+		light(128, 64, 131);
+		return only(type);
 	}
 
 	private static int fuse(jn bomb) throws Exception
@@ -332,8 +308,8 @@ public class ExplosivesPlusConfigScreensTest
 		save();
 		assertStored("BiomeBusterStrength", "BiomeBusterStrength", 12.5F, "BiomeBusterExplosiveRadius", "BiomeBusterExplosiveRadius", 20.0F,
 			"bbChunkRadius", "bbChunkRadius", 3.0F, "bbFuse", "bbFuse", 100.0F, "EnhancedExplosions", "*****ENABLE_ENHANCED_EXPLOSIONS*****", true);
-		mc.server.world.e(129, 64, 131, aig.aQ.ca);
-		assertEquals(100, fuse(spawned(ExplosivesPlusEntityBiomeBuster.class)));
+		world.e(129, 64, 131, aig.aQ.ca);
+		assertEquals(100, fuse(only(ExplosivesPlusEntityBiomeBuster.class)));
 	}
 
 	/** A C4 of strength 0, set off by its owner's detonator, leaves the ground under it whole. */
@@ -350,8 +326,8 @@ public class ExplosivesPlusConfigScreensTest
 		mc.playerController.hold(new rj(ExplosivesPlus.itemDetonator.bT, 1, 0));
 		mc.playerController.rightClickItem();
 		mc.runTick();
-		assertEquals(0, mc.server.world.a(128, 64, 131));
-		assertEquals(aig.u.ca, mc.server.world.a(128, 63, 131));
+		assertEquals(0, world.a(128, 64, 131));
+		assertEquals(aig.u.ca, world.a(128, 63, 131));
 	}
 
 	/** The login sends every value as packet 3; the client's values are then the server's. */

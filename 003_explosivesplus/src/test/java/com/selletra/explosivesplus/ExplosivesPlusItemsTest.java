@@ -1,6 +1,5 @@
 package com.selletra.explosivesplus;
 
-import static com.selletra.explosivesplus.ExplosivesPlusC4Test.lookAt;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -13,13 +12,9 @@ import java.awt.AWTError;
 import java.awt.AWTException;
 import java.awt.HeadlessException;
 import java.awt.event.KeyEvent;
-import java.io.File;
-
-import net.minecraft.client.Minecraft;
 
 import org.junit.Test;
 
-import unnamed.gr;
 import unnamed.ih;
 import unnamed.jn;
 import unnamed.mp;
@@ -29,16 +24,12 @@ import unnamed.rj;
 /**
  * Job 6: the items used in the air, each through the player's use of it.
  */
-public class ExplosivesPlusItemsTest
+public class ExplosivesPlusItemsTest extends ExplosivesPlusGameTest
 {
-	private Minecraft mc;
-	private gr world;
-
 	/** Starts the game; a test that reads the mouse or the keyboard needs the display. */
 	private void start(boolean needsMouse)
 	{
-		mc = Minecraft.startGame(ExplosivesPlus.class, new File("items-run"));
-		world = mc.server.world;
+		start("items-run");
 		assumeTrue("no LWJGL display, so no mouse or keyboard to read", mc.hasDisplay() || !needsMouse);
 	}
 
@@ -46,16 +37,6 @@ public class ExplosivesPlusItemsTest
 	private void hold(rh item)
 	{
 		mc.playerController.hold(new rj(item.bT, 3, 0));
-	}
-
-	@SuppressWarnings("unchecked")
-	private <T extends jn> T find(Class<T> type)
-	{
-		for (jn entity : world.f)
-		{
-			if (type.isInstance(entity)) return (T) entity;
-		}
-		return null;
 	}
 
 	private void tickUntilDead(jn entity, int ticks)
@@ -69,9 +50,9 @@ public class ExplosivesPlusItemsTest
 	{
 		start(false);
 		hold(ExplosivesPlus.itemGrenade);
-		lookAt(mc, 128.5D, 64.0D, 136.5D);
+		lookAt(128.5D, 64.0D, 136.5D);
 		mc.playerController.rightClickItem();
-		ExplosivesPlusEntityGrenade dynamite = find(ExplosivesPlusEntityGrenade.class);
+		ExplosivesPlusEntityGrenade dynamite = only(ExplosivesPlusEntityGrenade.class);
 		assertNotNull(mc.e.a(dynamite.k));
 		assertEquals(2, mc.server.ab().b.get(0).bC().a);
 		tickUntilDead(dynamite, 40);
@@ -84,7 +65,7 @@ public class ExplosivesPlusItemsTest
 	{
 		start(false);
 		hold(ExplosivesPlus.itemBoomStick);
-		lookAt(mc, 128.5D, 64.0D, 148.5D);
+		lookAt(128.5D, 64.0D, 148.5D);
 		mc.playerController.rightClickItem();
 		assertEquals(0, world.a(128, 63, 148));
 		assertEquals(2, world.a(128, 63, 138));
@@ -96,9 +77,9 @@ public class ExplosivesPlusItemsTest
 	{
 		start(false);
 		hold(ExplosivesPlus.itemGun);
-		lookAt(mc, 128.5D, 64.0D, 148.5D);
+		lookAt(128.5D, 64.0D, 148.5D);
 		mc.playerController.rightClickItem();
-		ExplosivesPlusEntityProjectileType2 shot = find(ExplosivesPlusEntityProjectileType2.class);
+		ExplosivesPlusEntityProjectileType2 shot = only(ExplosivesPlusEntityProjectileType2.class);
 		assertEquals(35, ExplosivesPlusEntityProjectileType2.caliber);
 		tickUntilDead(shot, 5);
 		assertEquals(0, world.a(128, 63, 148));
@@ -113,18 +94,15 @@ public class ExplosivesPlusItemsTest
 		mp cow = new mp(world);
 		cow.b(140.5D, 64.0D, 150.5D);
 		world.d(cow);
-		lookAt(mc, 128.5D, 64.0D, 140.5D);
+		lookAt(128.5D, 64.0D, 140.5D);
 		mc.playerController.rightClickItem();
-		for (int tick = 0; tick < 25; tick++) mc.runTick();
+		ticks(25);
 		mc.playerController.releaseItem();
-		ExplosivesPlusEntityPredatorMissile missile = find(ExplosivesPlusEntityPredatorMissile.class);
+		ExplosivesPlusEntityPredatorMissile missile = only(ExplosivesPlusEntityPredatorMissile.class);
 		assertEquals(154.0D, missile.u, 0.01D);
 		assertEquals(140.5D, missile.v, 0.01D);
 		boolean marked = false;
-		for (jn entity : world.f)
-		{
-			marked |= entity instanceof ExplosivesPlusEntityRedSquare && ((ExplosivesPlusEntityRedSquare) entity).targetEntity == cow;
-		}
+		for (ExplosivesPlusEntityRedSquare square : all(ExplosivesPlusEntityRedSquare.class)) marked |= square.targetEntity == cow;
 		assertTrue("a red square over the cow", marked);
 
 		mc.runTick();
@@ -144,16 +122,15 @@ public class ExplosivesPlusItemsTest
 	{
 		start(true);
 		hold(ExplosivesPlus.itemRepulsion);
-		lookAt(mc, 128.5D, 64.0D, 148.5D);
+		lookAt(128.5D, 64.0D, 148.5D);
 		mc.playerController.rightClickItem();
 		assertEquals(0, world.a(128, 63, 148));
 		assertEquals(0, world.a(128, 54, 148));
 		assertEquals(2, world.a(128, 63, 128));
 		int moving = 0;
-		for (jn entity : world.f)
+		for (ExplosivesPlusEntityFallingBlocks entity : all(ExplosivesPlusEntityFallingBlocks.class))
 		{
-			if (!(entity instanceof ExplosivesPlusEntityFallingBlocks)) continue;
-			assertTrue(((ExplosivesPlusEntityFallingBlocks) entity).blockID > 0);
+			assertTrue(entity.blockID > 0);
 			// below the centre they are drawn in towards it
 			if (entity.v > 150.0D && entity.y < 0.0D) moving++;
 		}
@@ -185,9 +162,9 @@ public class ExplosivesPlusItemsTest
 	{
 		start(true);
 		hold(ExplosivesPlus.itemValkyrie);
-		lookAt(mc, 128.5D, 64.0D, 158.5D);
+		lookAt(128.5D, 64.0D, 158.5D);
 		mc.playerController.rightClickItem();
-		ExplosivesPlusEntityValkyrieRocket rocket = find(ExplosivesPlusEntityValkyrieRocket.class);
+		ExplosivesPlusEntityValkyrieRocket rocket = only(ExplosivesPlusEntityValkyrieRocket.class);
 		mc.runTick();
 		assertSame(mc.e.a(rocket.k), mc.h);
 		assertTrue(rocket.v > 131.0D);

@@ -11,10 +11,6 @@ import cpw.mods.fml.common.registry.GameRegistry;
 import cpw.mods.fml.common.registry.LanguageRegistry;
 import cpw.mods.fml.common.registry.TickRegistry;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.Map;
@@ -31,36 +27,18 @@ import unnamed.rj;
 /**
  * Job 1: ExplosivesPlus loaded by the stand-in loader, as the game starts it.
  */
-public class ExplosivesPlusLoadTest
+public class ExplosivesPlusLoadTest extends ExplosivesPlusGameTest
 {
 	private static final String[] BOMBS = { "Nuke", "Hydrogen Bomb", "Mega Nuke", "Napalm Bomb", "Precision TNT", "Sticky TNT",
 		"Nova Bomb", "Volcano", "TNT Rain", "Inverter", "BiomeBuster", "Black Hole Bomb" };
 
-	private static File freshRun(String name)
-	{
-		File run = new File(name);
-		File config = new File(run, "config/ExplosivesPlus.cfg");
-		config.delete();
-		return run;
-	}
-
-	private static Properties read(File file) throws IOException
-	{
-		Properties properties = new Properties();
-		FileInputStream in = new FileInputStream(file);
-		properties.load(in);
-		in.close();
-		return properties;
-	}
-
 	@Test
 	public void loadRegistersTheContentAndStartsTheHandlers() throws Exception
 	{
-		File run = freshRun("load-run");
-		Minecraft mc = Minecraft.startGame(ExplosivesPlus.class, run);
+		start("load-run");
 
 		// the config file holds every id the mod reads and every value, under its defaults
-		Properties file = read(new File(run, "config/ExplosivesPlus.cfg"));
+		Properties file = readConfig();
 		int ids = 0;
 		for (Field field : ExplosivesPlusConfigHandler.class.getFields())
 		{
@@ -134,23 +112,19 @@ public class ExplosivesPlusLoadTest
 		assertTrue(TickRegistry.server.get(0) instanceof ExplosivesPlusServerTickHandler);
 		assertTrue(TickRegistry.client.get(0) instanceof ExplosivesPlusClientTickHandler);
 		assertTrue(ExplosivesPlusGenuineThreadChunk.processor.isAlive());
-		for (int tick = 0; tick < 5; tick++) mc.runTick();
+		ticks(5);
 	}
 
 	@Test
 	public void aChangedConfigFileIsReadOnTheNextLoad() throws Exception
 	{
-		File run = freshRun("reload-run");
-		Minecraft.startGame(ExplosivesPlus.class, run);
-		File configFile = new File(run, "config/ExplosivesPlus.cfg");
-		Properties file = read(configFile);
+		start("reload-run");
+		Properties file = readConfig();
 		file.setProperty("nukeFuse", "40");
 		file.setProperty("nukeId", "210");
 		file.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", "true");
 		file.setProperty("napalmFuse", "soon");
-		FileOutputStream out = new FileOutputStream(configFile);
-		file.store(out, null);
-		out.close();
+		writeConfig(file);
 
 		Minecraft.startGame(ExplosivesPlus.class, run);
 		Map<String, Float> values = ExplosivesPlusConfigHandler.values;
@@ -159,6 +133,6 @@ public class ExplosivesPlusLoadTest
 		assertEquals("a value that is no number keeps its default", 80.0F, values.get("napalmFuse"), 0.0F);
 		assertSame(ExplosivesPlus.multi, aig.m[210]);
 		assertEquals(40, new ExplosivesPlusEntityNukePrimed(Minecraft.x().server.world, 0, 70, 0).fuse);
-		assertEquals("80.0", read(configFile).getProperty("napalmFuse"));
+		assertEquals("80.0", readConfig().getProperty("napalmFuse"));
 	}
 }
