@@ -46,8 +46,6 @@ public class ExplosivesPlusConfigHandler
 		{ "isForceGrenade", "isForceGrenade" },
 		{ "limitEntities", "limitEntities" },
 		{ "timeLimitEnabled", "timeLimitEnabled" },
-		{ "advancedFeatures", "advancedFeatures" },
-		{ "isPhase", "isPhase" },
 		{ "MaterialType", "MaterialType" } };
 
 	/** Every value with its default. */
