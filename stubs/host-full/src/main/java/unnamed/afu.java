@@ -3,11 +3,6 @@ package unnamed;
 
 public abstract class afu extends aig
 {
-    public afu(int id, aco material)
-    {
-        super(id, material);
-    }
-
     public afu(int id, int texture, aco material)
     {
         super(id, texture, material);

@@ -52,8 +52,6 @@ public class aig
     public float hardness;
     public float resistance;
     public String name;
-    public qg tab;
-    public float light;
     public double minX, minY, minZ, maxX = 1, maxY = 1, maxZ = 1;
 
     public aig(int id, aco material)
@@ -84,9 +82,9 @@ public class aig
         return this;
     }
 
+    /** Puts the block on a creative tab. */
     public aig a(qg tab)
     {
-        this.tab = tab;
         return this;
     }
 
@@ -108,9 +106,9 @@ public class aig
         return this;
     }
 
+    /** Sets the light the block gives; the stand-in has no lighting. */
     public aig a(float light)
     {
-        this.light = light;
         return this;
     }
 

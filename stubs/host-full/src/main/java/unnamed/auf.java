@@ -3,11 +3,8 @@ package unnamed;
 
 public class auf extends aua
 {
-    public final float scale;
-
     public auf(up world, double x, double y, double z, double motionX, double motionY, double motionZ, float scale)
     {
         super(world, x, y, z, motionX, motionY, motionZ);
-        this.scale = scale;
     }
 }

@@ -7,8 +7,7 @@ import java.util.Map;
 
 public class avf
 {
-    public final Map<String, Integer> textures = new HashMap<String, Integer>();
-    public int bound;
+    private final Map<String, Integer> textures = new HashMap<String, Integer>();
 
     public int b(String path)
     {
@@ -23,6 +22,5 @@ public class avf
 
     public void b(int texture)
     {
-        bound = texture;
     }
 }

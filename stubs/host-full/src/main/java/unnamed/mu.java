@@ -8,10 +8,8 @@ public class mu extends jw
         super(world);
     }
 
-    public boolean sheared;
-
+    /** Shears the sheep; the stand-in draws no wool. */
     public void e(boolean sheared)
     {
-        this.sheared = sheared;
     }
 }

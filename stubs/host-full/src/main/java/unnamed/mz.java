@@ -8,10 +8,8 @@ public class mz extends jw
         super(world);
     }
 
-    public boolean angry;
-
+    /** Angers the wolf; no mob of the stand-in attacks. */
     public void h(boolean angry)
     {
-        this.angry = angry;
     }
 }

@@ -8,11 +8,8 @@ public class od extends jw
         super(world);
     }
 
-    public int profession;
-
-    /** Sets the profession. */
+    /** Sets the profession; the stand-in's villagers have no trades. */
     public void b(int profession)
     {
-        this.profession = profession;
     }
 }

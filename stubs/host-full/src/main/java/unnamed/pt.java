@@ -3,17 +3,10 @@ package unnamed;
 
 public class pt extends rh
 {
-    public final pu material;
-    public final int renderIndex;
-    /** 0 helmet, 1 chest, 2 legs, 3 boots. */
-    public final int armorType;
-
+    /** armorType: 0 helmet, 1 chest, 2 legs, 3 boots. */
     public pt(int id, pu material, int renderIndex, int armorType)
     {
         super(id);
-        this.material = material;
-        this.renderIndex = renderIndex;
-        this.armorType = armorType;
         bU = 1;
     }
 }

@@ -4,16 +4,4 @@ package unnamed;
 
 public class pu
 {
-    public final String name;
-    public final int durability;
-    public final int[] reduction;
-    public final int enchantability;
-
-    public pu(String name, int durability, int[] reduction, int enchantability)
-    {
-        this.name = name;
-        this.durability = durability;
-        this.reduction = reduction;
-        this.enchantability = enchantability;
-    }
 }

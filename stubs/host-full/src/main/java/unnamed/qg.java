@@ -3,13 +3,7 @@ package unnamed;
 
 public class qg
 {
-    public static final qg b = new qg("buildingBlocks");
-    public static final qg j = new qg("combat");
-
-    public final String name;
-
-    public qg(String name)
-    {
-        this.name = name;
-    }
+    /** Building blocks, combat. */
+    public static final qg b = new qg();
+    public static final qg j = new qg();
 }

@@ -18,9 +18,7 @@ public class rh
     public final int bT;
     public int bU = 64;
     public int maxDamage;
-    public int iconIndex;
     public String name;
-    public boolean hasSubtypes;
 
     public rh(int id)
     {
@@ -41,15 +39,15 @@ public class rh
         return this;
     }
 
+    /** Sets the icon's index in the item sheet. */
     public rh c(int iconIndex)
     {
-        this.iconIndex = iconIndex;
         return this;
     }
 
+    /** Sets the icon by column and row of the item sheet. */
     public rh b(int column, int row)
     {
-        iconIndex = column + row * 16;
         return this;
     }
 
@@ -59,9 +57,9 @@ public class rh
         return this;
     }
 
+    /** Marks the item as having kinds by damage value. */
     public rh a(boolean hasSubtypes)
     {
-        this.hasSubtypes = hasSubtypes;
         return this;
     }
 

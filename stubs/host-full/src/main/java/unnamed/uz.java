@@ -3,7 +3,5 @@ package unnamed;
 
 public interface uz
 {
-    int a(int x, int y, int z);
-
     int g(int x, int y, int z);
 }

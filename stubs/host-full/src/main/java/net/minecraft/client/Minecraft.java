@@ -255,7 +255,7 @@ public class Minecraft
             TileEntitySpecialRenderer renderer = ClientRegistry.tileEntityRenderers.get(tileEntity.getClass());
             if (renderer != null) renderer.a(tileEntity, tileEntity.l - h.t, tileEntity.m - h.u, tileEntity.n - h.v, 0.0F);
         }
-        MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(0.0F));
+        MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent());
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         GL11.glOrtho(0.0D, WIDTH, HEIGHT, 0.0D, -1.0D, 1.0D);

@@ -7,6 +7,6 @@ public class EnumHelper
 {
     public static pu addArmorMaterial(String name, int durability, int[] reduction, int enchantability)
     {
-        return new pu(name, durability, reduction, enchantability);
+        return new pu();
     }
 }

@@ -5,10 +5,4 @@ import net.minecraftforge.event.Event;
 
 public class RenderWorldLastEvent extends Event
 {
-    public final float partialTicks;
-
-    public RenderWorldLastEvent(float partialTicks)
-    {
-        this.partialTicks = partialTicks;
-    }
 }
