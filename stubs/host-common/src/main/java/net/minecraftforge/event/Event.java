@@ -5,20 +5,4 @@ package net.minecraftforge.event;
 
 public class Event
 {
-    public enum Result
-    {
-        DENY, DEFAULT, ALLOW
-    }
-
-    private Result result = Result.DEFAULT;
-
-    public Result getResult()
-    {
-        return result;
-    }
-
-    public void setResult(Result value)
-    {
-        result = value;
-    }
 }

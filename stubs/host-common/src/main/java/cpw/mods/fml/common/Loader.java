@@ -29,14 +29,10 @@ import net.minecraftforge.common.MinecraftForge;
 
 public class Loader
 {
-    /** The folder of the current run; its config/ subfolder holds the config files. */
-    public static File runDirectory;
-
     public static Object load(Class<?> modClass, File runDir)
     {
         Mod mod = modClass.getAnnotation(Mod.class);
         if (mod == null) throw new IllegalArgumentException(modClass + " has no @Mod annotation");
-        runDirectory = runDir;
         EntityRegistry.clear();
         LanguageRegistry.clear();
         NetworkRegistry.instance().clear();

@@ -16,11 +16,6 @@ public class FMLPreInitializationEvent
         this.modId = modId;
     }
 
-    public File getModConfigurationDirectory()
-    {
-        return configDirectory;
-    }
-
     /** The config folder of the run, file named after the mod id. */
     public File getSuggestedConfigurationFile()
     {
