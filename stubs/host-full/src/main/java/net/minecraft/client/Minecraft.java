@@ -175,8 +175,7 @@ public class Minecraft
         }
         try
         {
-            // the natives are written once: rewriting them would change the libraries already loaded
-            if (System.getProperty("org.lwjgl.librarypath") == null && Loader.extractNatives(runDir) == null)
+            if (Loader.extractNatives(runDir) == null)
             {
                 throw new IllegalStateException("no LWJGL natives on the class path");
             }
