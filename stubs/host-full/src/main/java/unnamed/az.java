@@ -2,8 +2,12 @@
  * One end of a connection: what is sent waits in the queue until the other side reads it. */
 package unnamed;
 
+import cpw.mods.fml.common.network.IPacketHandler;
+import cpw.mods.fml.common.network.Player;
+
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 public class az
 {
@@ -12,5 +16,18 @@ public class az
     public void a(ce packet)
     {
         queue.add(packet);
+    }
+
+    /** The other side reads the queue: each packet goes to the handler for its channel, with the
+     * reader's own end of the connection and its player. */
+    public void read(Map<String, Object> handlers, az reader, Player player)
+    {
+        List<ce> received = new ArrayList<ce>(queue);
+        queue.clear();
+        for (ce packet : received)
+        {
+            Object handler = handlers.get(packet.a);
+            if (handler != null) ((IPacketHandler) handler).onPacketData(reader, packet, player);
+        }
     }
 }

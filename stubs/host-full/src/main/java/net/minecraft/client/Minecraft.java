@@ -14,7 +14,6 @@ import cpw.mods.fml.common.ITickHandler;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.TickType;
 import cpw.mods.fml.common.network.IConnectionHandler;
-import cpw.mods.fml.common.network.IPacketHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
@@ -54,7 +53,6 @@ import unnamed.avf;
 import unnamed.avy;
 import unnamed.avz;
 import unnamed.az;
-import unnamed.ce;
 import unnamed.cs;
 import unnamed.dc;
 import unnamed.gu;
@@ -206,13 +204,7 @@ public class Minecraft
         for (ITickHandler handler : TickRegistry.client) handler.tickStart(type);
         e.tick();
         x = mouseOver();
-        List<ce> received = new ArrayList<ce>(server.toClient.queue);
-        server.toClient.queue.clear();
-        for (ce packet : received)
-        {
-            Object handler = NetworkRegistry.instance().clientHandlers.get(packet.a);
-            if (handler != null) ((IPacketHandler) handler).onPacketData(toServer, packet, g);
-        }
+        server.toClient.read(NetworkRegistry.instance().clientHandlers, toServer, g);
         if (r != null) r.c();
         for (ITickHandler handler : TickRegistry.client) handler.tickEnd(type);
         if (display) renderFrame();

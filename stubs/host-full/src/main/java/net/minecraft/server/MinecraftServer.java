@@ -4,7 +4,6 @@ package net.minecraft.server;
 
 import cpw.mods.fml.common.ITickHandler;
 import cpw.mods.fml.common.TickType;
-import cpw.mods.fml.common.network.IPacketHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.registry.TickRegistry;
 
@@ -13,7 +12,6 @@ import java.util.EnumSet;
 import java.util.List;
 
 import unnamed.az;
-import unnamed.ce;
 import unnamed.gr;
 import unnamed.gu;
 
@@ -55,13 +53,7 @@ public class MinecraftServer
         EnumSet<TickType> type = EnumSet.of(TickType.SERVER);
         for (ITickHandler handler : TickRegistry.server) handler.tickStart(type);
         world.tick();
-        List<ce> received = new ArrayList<ce>(fromClient.queue);
-        fromClient.queue.clear();
-        for (ce packet : received)
-        {
-            Object handler = NetworkRegistry.instance().serverHandlers.get(packet.a);
-            if (handler != null) ((IPacketHandler) handler).onPacketData(toClient, packet, players.b.get(0));
-        }
+        fromClient.read(NetworkRegistry.instance().serverHandlers, toClient, players.b.get(0));
         for (ITickHandler handler : TickRegistry.server) handler.tickEnd(type);
     }
 
