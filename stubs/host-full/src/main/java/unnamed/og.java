@@ -3,9 +3,6 @@ package unnamed;
 
 import cpw.mods.fml.common.network.Player;
 
-import java.util.ArrayList;
-import java.util.List;
-
 public class og extends jw implements Player
 {
     public String bJ;
@@ -14,7 +11,6 @@ public class og extends jw implements Player
     /** The item being used and the ticks of use left. */
     public rj itemInUse;
     public int itemInUseCount;
-    public final List<String> chat = new ArrayList<String>();
 
     public og(up world, String username)
     {
@@ -42,9 +38,9 @@ public class og extends jw implements Player
         itemInUseCount = duration;
     }
 
+    /** Sends the player a chat message; the stand-in shows no chat. */
     public void c(String message)
     {
-        chat.add(message);
     }
 
     @Override
