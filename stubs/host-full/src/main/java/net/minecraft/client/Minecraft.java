@@ -143,10 +143,7 @@ public class Minecraft
         mc.e = new atd();
         server.world.client = mc.e;
         server.fromClient = mc.toServer;
-        gu player = new gu(server.world, "Player");
-        player.b(128.5D, 64.0D + player.M, 128.5D);
-        server.world.d(player);
-        server.ab().b.add(player);
+        gu player = server.join("Player", 128.5D, 64.0D, 128.5D);
         mc.g = new atg(mc.e, player.bJ);
         mc.g.k = player.k;
         mc.g.b(player.t, player.u, player.v);

@@ -38,7 +38,8 @@ public class MinecraftServer
         return player == players.b.get(0) ? toClient : elsewhere;
     }
 
-    /** Another player joins, who plays from a client of their own that is not in this process. */
+    /** A player joins, standing at (x, y, z): first the player of this process's client, then others,
+     * who play from clients of their own that are not in this process. */
     public gu join(String username, double x, double y, double z)
     {
         gu player = new gu(world, username);
