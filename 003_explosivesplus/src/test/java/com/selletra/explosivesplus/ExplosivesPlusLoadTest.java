@@ -1,6 +1,7 @@
 package com.selletra.explosivesplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
@@ -103,7 +104,7 @@ public class ExplosivesPlusLoadTest extends ExplosivesPlusGameTest
 		assertEquals(ExplosivesPlusTileEntityC4.class, GameRegistry.tileEntities.get("c4"));
 		assertEquals(ExplosivesPlusTileEntityLaunchMissile.class, GameRegistry.tileEntities.get("missileLauncher"));
 
-		// client renderers and sounds, tick handlers, the chunk thread
+		// client renderers and sounds, tick handlers, the chunk injector the server tick empties
 		assertEquals(23, RenderingRegistry.renderers.size());
 		assertTrue(RenderingRegistry.renderers.get(ExplosivesPlusEntityNukePrimed.class) instanceof ExplosivesPlusRenderNukePrimed);
 		assertTrue(ClientRegistry.tileEntityRenderers.get(ExplosivesPlusTileEntityLaunchMissile.class) instanceof ExplosivesPlusRenderMissileLauncher);
@@ -111,7 +112,7 @@ public class ExplosivesPlusLoadTest extends ExplosivesPlusGameTest
 		assertTrue(mc.sounds.b.sounds.containsKey("nuke/nukeDown.ogg"));
 		assertTrue(TickRegistry.server.get(0) instanceof ExplosivesPlusServerTickHandler);
 		assertTrue(TickRegistry.client.get(0) instanceof ExplosivesPlusClientTickHandler);
-		assertTrue(ExplosivesPlusGenuineThreadChunk.processor.isAlive());
+		assertNotNull(ExplosivesPlusGenuineThreadChunk.threadInjector);
 		ticks(5);
 	}
 
