@@ -14,7 +14,6 @@ import cpw.mods.fml.common.ITickHandler;
 import cpw.mods.fml.common.Loader;
 import cpw.mods.fml.common.TickType;
 import cpw.mods.fml.common.network.IConnectionHandler;
-import cpw.mods.fml.common.network.IPacketHandler;
 import cpw.mods.fml.common.network.NetworkRegistry;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.GameRegistry;
@@ -54,7 +53,6 @@ import unnamed.avf;
 import unnamed.avy;
 import unnamed.avz;
 import unnamed.az;
-import unnamed.ce;
 import unnamed.cs;
 import unnamed.dc;
 import unnamed.gu;
@@ -145,10 +143,7 @@ public class Minecraft
         mc.e = new atd();
         server.world.client = mc.e;
         server.fromClient = mc.toServer;
-        gu player = new gu(server.world, "Player");
-        player.b(128.5D, 64.0D + player.M, 128.5D);
-        server.world.d(player);
-        server.ab().b.add(player);
+        gu player = server.join("Player", 128.5D, 64.0D, 128.5D);
         mc.g = new atg(mc.e, player.bJ);
         mc.g.k = player.k;
         mc.g.b(player.t, player.u, player.v);
@@ -175,8 +170,7 @@ public class Minecraft
         }
         try
         {
-            // the natives are written once: rewriting them would change the libraries already loaded
-            if (System.getProperty("org.lwjgl.librarypath") == null && Loader.extractNatives(runDir) == null)
+            if (Loader.extractNatives(runDir) == null)
             {
                 throw new IllegalStateException("no LWJGL natives on the class path");
             }
@@ -207,13 +201,7 @@ public class Minecraft
         for (ITickHandler handler : TickRegistry.client) handler.tickStart(type);
         e.tick();
         x = mouseOver();
-        List<ce> received = new ArrayList<ce>(server.toClient.queue);
-        server.toClient.queue.clear();
-        for (ce packet : received)
-        {
-            Object handler = NetworkRegistry.instance().clientHandlers.get(packet.a);
-            if (handler != null) ((IPacketHandler) handler).onPacketData(toServer, packet, g);
-        }
+        server.toClient.read(NetworkRegistry.instance().clientHandlers, toServer, g);
         if (r != null) r.c();
         for (ITickHandler handler : TickRegistry.client) handler.tickEnd(type);
         if (display) renderFrame();
@@ -222,22 +210,9 @@ public class Minecraft
     /** The nearest entity within 3 blocks along the player's look, else the block looked at within 4.5. */
     private ajq mouseOver()
     {
-        ajq block = g.a(4.5D, 1.0F);
-        float yaw = g.z * (float) Math.PI / 180.0F, pitch = g.A * (float) Math.PI / 180.0F;
-        double lookX = -Math.sin(yaw) * Math.cos(pitch), lookY = -Math.sin(pitch), lookZ = Math.cos(yaw) * Math.cos(pitch);
-        ajs eyes = ajs.a().a(g.t, g.u + g.e(), g.v), end = eyes.c(lookX * 3.0D, lookY * 3.0D, lookZ * 3.0D);
-        double nearest = block == null ? 3.0D : Math.min(3.0D, eyes.d(block.f));
-        ajq hit = block;
-        for (jn entity : e.b(g, g.D.a(lookX * 3.0D, lookY * 3.0D, lookZ * 3.0D).b(1.0D, 1.0D, 1.0D)))
-        {
-            ajq touch = entity.L() ? entity.D.b(0.1D, 0.1D, 0.1D).a(eyes, end) : null;
-            if (touch != null && eyes.d(touch.f) < nearest)
-            {
-                nearest = eyes.d(touch.f);
-                hit = new ajq(entity);
-            }
-        }
-        return hit;
+        ajs look = g.look(), eyes = ajs.a().a(g.t, g.u + g.e(), g.v);
+        List<jn> near = e.b(g, g.D.a(look.a * 3.0D, look.b * 3.0D, look.c * 3.0D).b(1.0D, 1.0D, 1.0D));
+        return ajq.nearest(near, eyes, eyes.c(look.a * 3.0D, look.b * 3.0D, look.c * 3.0D), 0.1D, g.a(4.5D, 1.0F));
     }
 
     /** Draws the client's entities and tile entities with their renderers, seen from the view
@@ -268,7 +243,7 @@ public class Minecraft
             TileEntitySpecialRenderer renderer = ClientRegistry.tileEntityRenderers.get(tileEntity.getClass());
             if (renderer != null) renderer.a(tileEntity, tileEntity.l - h.t, tileEntity.m - h.u, tileEntity.n - h.v, 0.0F);
         }
-        MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent(0.0F));
+        MinecraftForge.EVENT_BUS.post(new RenderWorldLastEvent());
         GL11.glMatrixMode(GL11.GL_PROJECTION);
         GL11.glLoadIdentity();
         GL11.glOrtho(0.0D, WIDTH, HEIGHT, 0.0D, -1.0D, 1.0D);
