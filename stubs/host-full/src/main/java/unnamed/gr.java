@@ -1,5 +1,6 @@
 /* Stand-in for Minecraft's WorldServer (gr), written from this mod's calls. Not the real host.
- * What changes here reaches the client's copy (atd) as the game's packets carry it: block changes,
+ * What changes here reaches the client's copy (atd) as the game's packets carry it: block changes
+ * (at the next server tick, after the packets sent before them),
  * and the entities the game or FML tracks (the game's own and the registered mod entities) spawned
  * (made anew from their class, with IEntityAdditionalSpawnData written and read, as FML's spawn
  * packet does) and removed. */
@@ -11,6 +12,9 @@ import com.google.common.io.ByteStreams;
 import cpw.mods.fml.common.registry.EntityRegistry;
 import cpw.mods.fml.common.registry.IEntityAdditionalSpawnData;
 
+import java.util.ArrayList;
+import java.util.List;
+
 public class gr extends up
 {
     /** The client's copy, or null. */
@@ -21,10 +25,20 @@ public class gr extends up
         super(false);
     }
 
+    /** Block changes not yet sent: x, y, z, id and metadata each. */
+    private final List<int[]> changes = new ArrayList<int[]>();
+
     @Override
     protected void changed(int x, int y, int z, int id, int meta)
     {
-        if (client != null) client.set(x, y, z, id, meta);
+        if (client != null) changes.add(new int[] {x, y, z, id, meta});
+    }
+
+    /** The block changes made since the last call reach the client, after the packets sent before them. */
+    public void sendChanges()
+    {
+        for (int[] change : changes) client.set(change[0], change[1], change[2], change[3], change[4]);
+        changes.clear();
     }
 
     @Override

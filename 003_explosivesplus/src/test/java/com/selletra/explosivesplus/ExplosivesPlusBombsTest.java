@@ -201,6 +201,8 @@ public class ExplosivesPlusBombsTest extends ExplosivesPlusGameTest
 		int x = ih.c(bomb.t), y = ih.c(bomb.u), z = ih.c(bomb.v);
 		assertEquals(count(ANY, x, y, z, 12, 0, 63), count(AIR, x, y, z, 12, 0, 63));
 		assertTrue(ExplosivesPlusCommonProxy.fauxServerEntities.size() > 1000);
+		// and the client's nova lifts the client's blocks, which the server's changes reach after packet 1
+		assertTrue(ExplosivesPlusClientProxy.fauxEntities.size() > 1000);
 		for (int tick = 0; tick < 400 && !(ExplosivesPlusCommonProxy.fauxServerEntities.isEmpty() && ExplosivesPlusClientProxy.fauxEntities.isEmpty()); tick++) ticks(1);
 		assertTrue(ExplosivesPlusCommonProxy.fauxServerEntities.isEmpty());
 		assertTrue(ExplosivesPlusClientProxy.fauxEntities.isEmpty());

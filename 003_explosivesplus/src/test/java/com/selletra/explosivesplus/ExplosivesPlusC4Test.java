@@ -62,6 +62,7 @@ public class ExplosivesPlusC4Test extends ExplosivesPlusGameTest
 		assertEquals(0, world.a(208, 63, 130));
 		assertEquals(0, world.a(208, 60, 130));
 		assertEquals("the blast on the grass is 40 blocks from the TNT's ground", 2, world.a(168, 63, 130));
+		mc.runTick();
 		assertEquals(0, mc.e.a(208, 63, 130));
 	}
 

@@ -39,6 +39,8 @@ public class ExplosivesPlusMissileLauncherTest extends ExplosivesPlusGameTest
 		assertTrue("it flew " + ticks + " ticks", ticks > 200);
 		assertTrue(Math.abs(missile.t - 168) < 3 && Math.abs(missile.v - 131) < 3);
 		assertEquals("the launcher stays", ExplosivesPlus.missileLauncher.ca, world.a(128, 64, 131));
+		// the tick's block changes reach the client in the next
+		mc.runTick();
 		assertEquals(0, mc.e.a(168, 62, 131));
 	}
 }

@@ -53,6 +53,7 @@ public class MinecraftServer
     {
         EnumSet<TickType> type = EnumSet.of(TickType.SERVER);
         for (ITickHandler handler : TickRegistry.server) handler.tickStart(type);
+        world.sendChanges();
         world.tick();
         fromClient.read(NetworkRegistry.instance().serverHandlers, toClient, players.b.get(0));
         for (ITickHandler handler : TickRegistry.server) handler.tickEnd(type);
