@@ -1,7 +1,7 @@
 /* Stand-in for Minecraft's EntityMooshroom (ql), written from this mod's calls. Not the real host. */
 package unnamed;
 
-public class ql extends ng
+public class ql extends qj
 {
     public ql(aab world)
     {

@@ -1,7 +1,7 @@
 /* Stand-in for Minecraft's EntityCaveSpider (rt), written from this mod's calls. Not the real host. */
 package unnamed;
 
-public class rt extends ng
+public class rt extends sh
 {
     public rt(aab world)
     {

@@ -26,6 +26,12 @@ public class ConnectionHandler implements IConnectionHandler {
 	}
 
 	@Override
+	public void connectionOpened(NetHandler netClientHandler, String server, int port,
+			cg manager) {
+
+	}
+
+	@Override
 	public void connectionOpened(NetHandler netClientHandler, MinecraftServer server,
 			cg manager) {
 

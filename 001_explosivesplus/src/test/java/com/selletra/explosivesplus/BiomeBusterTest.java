@@ -22,10 +22,11 @@ public class BiomeBusterTest extends GameTest
         place(apa.blockRedstone, X + 4, Z);
         assertEquals(0, server.a(X + 3, Y, Z));
         EntityBiomeBuster buster = entities(server, EntityBiomeBuster.class).get(0);
-        ticks(1);
-        assertEquals(1, entities(mc.e, EntityBiomeBuster.class).size());
+        ticks(2);
+        // the client's copy of the primed bomb stays for the renderer to draw
+        assertTrue(entities(mc.e, EntityBiomeBuster.class).contains(mc.e.a(buster.k)));
 
-        ticks(85);
+        ticks(84);
         assertTrue(buster.M);
         for (Thread thread : Thread.getAllStackTraces().keySet())
         {

@@ -1,5 +1,8 @@
 package com.selletra.explosivesplus;
 
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.Side;
+
 import unnamed.an;
 import unnamed.ih;
 import unnamed.jn;
@@ -74,7 +77,7 @@ public class ExplosivesPlusEntityBiomeBuster extends jn
 			y();
 			((ExplosivesPlusBlockMulti) ExplosivesPlus.multi).resolveBB(p, ih.c(t), ih.c(u), ih.c(v), null);
 		}
-		else
+		else if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
 		{
 			ExplosivesPlusClientUtility.spawnParticle(p, "smoke", t, u + 0.5D, v, 0.0D, 0.0D, 0.0D);
 		}

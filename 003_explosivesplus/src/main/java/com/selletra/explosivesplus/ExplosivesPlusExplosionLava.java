@@ -40,7 +40,8 @@ public class ExplosivesPlusExplosionLava
 	}
 
 	/**
-	 * Collects the blocks within explosionSize of the centre whose resistance is below the size.
+	 * Collects the blocks within explosionSize of the centre whose resistance is below the size;
+	 * air is no block and stays air.
 	 */
 	public void doExplosionA()
 	{
@@ -55,7 +56,7 @@ public class ExplosivesPlusExplosionLava
 				{
 					if (Math.sqrt(x * x + y * y + z * z) > explosionSize) continue;
 					int blockId = worldObj.a(centerX + x, centerY + y, centerZ + z);
-					if (blockId > 0 && aig.m[blockId].getExplosionResistance(exploder, worldObj, centerX + x, centerY + y, centerZ + z, explosionX, explosionY, explosionZ) >= explosionSize) continue;
+					if (blockId == 0 || aig.m[blockId].getExplosionResistance(exploder, worldObj, centerX + x, centerY + y, centerZ + z, explosionX, explosionY, explosionZ) >= explosionSize) continue;
 					blocks.add(new vh(centerX + x, centerY + y, centerZ + z));
 				}
 			}

@@ -88,7 +88,7 @@ public class ExplosivesPlusItemDetonator extends rh
     		if(entity instanceof ExplosivesPlusTileEntityC4) {
     			ExplosivesPlusTileEntityC4 c4 = (ExplosivesPlusTileEntityC4) world.p(entity.l, entity.m, entity.n);
     			
-    			if(player.bJ == c4.username) {
+    			if(player.bJ.equals(c4.username)) {
     			
     				c4.detonate = true;
     				
@@ -115,7 +115,7 @@ public class ExplosivesPlusItemDetonator extends rh
     			
     			
     			
-    			if(player.bJ == bomb.username) {
+    			if(player.bJ.equals(bomb.username)) {
     			
     				bomb.detonate = true;
     				

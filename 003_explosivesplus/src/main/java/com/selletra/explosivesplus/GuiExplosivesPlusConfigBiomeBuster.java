@@ -134,9 +134,9 @@ public class GuiExplosivesPlusConfigBiomeBuster extends apn
 					String fuseValue = fuse.b();
 					
 					String[] keys = {"BiomeBusterStrength","BiomeBusterExplosiveRadius","bbChunkRadius","bbFuse"};
-					// Integer.valueOf takes whole numbers only. Text such as "7.0" throws, and
-					// then none of the four values is sent. The ints widen into the float array.
-					float[] objects = {Float.valueOf(sizeValue), Integer.valueOf(radiusValue), Integer.valueOf(chunkValue), Integer.valueOf(fuseValue)};
+					// Radius, chunk radius and fuse are truncated to whole numbers, e.g. "7.0" → 7,
+					// and widen back into the float array.
+					float[] objects = {Float.valueOf(sizeValue), Float.valueOf(radiusValue).intValue(), Float.valueOf(chunkValue).intValue(), Float.valueOf(fuseValue).intValue()};
 					
 			        ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 				}

@@ -231,10 +231,12 @@ public class ExplosivesPlusBombsTest extends ExplosivesPlusGameTest
 		assertEquals(AIR, world.a(X + 2, Y + 3, Z + 2));
 		ExplosivesPlusEntityVolcanoPrePrimed bomb = only(ExplosivesPlusEntityVolcanoPrePrimed.class);
 		assertEquals(X + 2.5, bomb.t, 0.0);
+		int air = count(AIR, bomb, 6);
 		fuse(bomb, 6);
-		// the lava blast fills 6 blocks around with lava, all but the stone
+		// the lava blast turns what it breaks within 6 to lava, all but the stone; the air stays air
 		int lava = count(LAVA, bomb, 6);
-		assertTrue(lava > 500);
+		assertTrue(lava > 100);
+		assertEquals(air, count(AIR, bomb, 6));
 		assertEquals(lava, count(LAVA, bomb, 12));
 		assertEquals(STONE, world.a(X + 1, Y, Z));
 		ExplosivesPlusEntityVolcanoPrimed volcano = only(ExplosivesPlusEntityVolcanoPrimed.class);

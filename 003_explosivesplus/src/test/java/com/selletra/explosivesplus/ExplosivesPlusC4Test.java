@@ -41,6 +41,8 @@ public class ExplosivesPlusC4Test extends ExplosivesPlusGameTest
 		int c4 = ExplosivesPlus.blockC4.ca;
 		assertEquals("placed on top, it faces down", 1, world.g(128, 65, 130));
 		assertEquals("Player", ((ExplosivesPlusTileEntityC4) world.p(208, 64, 130)).username);
+		// an owner's name read back from NBT is another String of the same text
+		((ExplosivesPlusTileEntityC4) world.p(208, 64, 130)).username = new String("Player");
 
 		other.by.a[other.by.c] = new rj(ExplosivesPlus.itemDetonator.bT, 1, 0);
 		mc.playerController.rightClickItem(other);
@@ -102,6 +104,7 @@ public class ExplosivesPlusC4Test extends ExplosivesPlusGameTest
 			assertNotNull(bomb);
 			assertEquals(mob[1], bomb.type);
 			assertEquals("Player", bomb.username);
+			bomb.username = new String("Player");
 			assertEquals(mob[2], texture((jw) mc.e.a(target.k)));
 		}
 

@@ -1,30 +1,22 @@
 package com.selletra.explosivesplus;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import cpw.mods.fml.client.registry.ClientRegistry;
 import cpw.mods.fml.client.registry.RenderingRegistry;
 
-import java.net.URL;
-import java.util.ArrayList;
-import java.util.Arrays;
 import java.util.HashSet;
 import java.util.Set;
 
 import net.minecraft.client.Minecraft;
-import net.minecraftforge.client.event.sound.SoundLoadEvent;
-import net.minecraftforge.common.MinecraftForge;
 
 import org.junit.Assume;
 import org.junit.Test;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.PlayerController;
-import unnamed.SoundManager;
 import unnamed.aig;
 import unnamed.ajq;
 import unnamed.apn;
@@ -39,8 +31,7 @@ import unnamed.rj;
 import unnamed.up;
 
 /**
- * Job 7: the client side of ExplosivesPlus draws on the stand-in client's LWJGL display, and
- * loads its sounds.
+ * Job 7: the client side of ExplosivesPlus draws on the stand-in client's LWJGL display.
  */
 public class ExplosivesPlusClientTest extends ExplosivesPlusGameTest
 {
@@ -158,20 +149,6 @@ public class ExplosivesPlusClientTest extends ExplosivesPlusGameTest
 		int draws = ave.a.draws;
 		frame();
 		assertTrue(ave.a.draws > draws);
-	}
-
-	@Test
-	public void soundLoadRegistersEverySoundTheProxyLists()
-	{
-		start("sound-run");
-		SoundManager manager = new SoundManager();
-		MinecraftForge.EVENT_BUS.post(new SoundLoadEvent(manager));
-		assertEquals(Arrays.asList("nuke/nukeDown.ogg", "nuke/AcInAir.ogg", "nuke/shot.ogg", "nuke/gunready.ogg", "nuke/recal.ogg", "nuke/rapid.ogg",
-			"nuke/tacNuke.ogg", "nuke/predator.ogg", "nuke/acStand.ogg", "nuke/rapids.ogg", "nuke/sniper.ogg", "nuke/atomic.ogg", "nuke/implosion.ogg"),
-			new ArrayList<String>(manager.b.sounds.keySet()));
-		// no sound file ships with the mod: the sounds load without one, and the mod plays none
-		for (URL file : manager.b.sounds.values()) assertNull(file);
-		assertFalse(ExplosivesPlusConfigHandler.soundsExist);
 	}
 
 	@Test

@@ -302,7 +302,7 @@ public class ExplosivesPlusConfigScreensTest extends ExplosivesPlusGameTest
 		assertTrue(wrench(ExplosivesPlus.multi, 10) instanceof GuiExplosivesPlusConfigBiomeBuster);
 		press("MOAR Destruction");
 		type(48, "12.5");
-		type(68, "20");
+		type(68, "20.9");
 		type(88, "3");
 		type(108, "100");
 		save();

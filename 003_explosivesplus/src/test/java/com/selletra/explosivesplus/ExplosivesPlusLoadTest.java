@@ -109,7 +109,8 @@ public class ExplosivesPlusLoadTest extends ExplosivesPlusGameTest
 		assertTrue(RenderingRegistry.renderers.get(ExplosivesPlusEntityNukePrimed.class) instanceof ExplosivesPlusRenderNukePrimed);
 		assertTrue(ClientRegistry.tileEntityRenderers.get(ExplosivesPlusTileEntityLaunchMissile.class) instanceof ExplosivesPlusRenderMissileLauncher);
 		assertEquals(13, mc.sounds.b.sounds.size());
-		assertTrue(mc.sounds.b.sounds.containsKey("nuke/nukeDown.ogg"));
+		assertNotNull(mc.sounds.b.sounds.get("nuke/nukeDown.ogg"));
+		assertTrue(ExplosivesPlusConfigHandler.soundsExist);
 		assertTrue(TickRegistry.server.get(0) instanceof ExplosivesPlusServerTickHandler);
 		assertTrue(TickRegistry.client.get(0) instanceof ExplosivesPlusClientTickHandler);
 		assertNotNull(ExplosivesPlusGenuineThreadChunk.threadInjector);

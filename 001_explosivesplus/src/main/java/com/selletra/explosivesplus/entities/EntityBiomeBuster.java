@@ -58,6 +58,11 @@ public class EntityBiomeBuster extends mp
 
     public void l_()
     {
+        if (q.I)
+        {
+            return;
+        }
+
         r = u;
         s = v;
         t = w;

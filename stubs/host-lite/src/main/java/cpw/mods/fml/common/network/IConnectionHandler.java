@@ -16,6 +16,9 @@ public interface IConnectionHandler
     /** On the server, when a client connects; a message refuses it. */
     String connectionReceived(NetLoginHandler netHandler, cg manager);
 
+    /** On the client, connecting to a remote server. */
+    void connectionOpened(NetHandler netClientHandler, String server, int port, cg manager);
+
     /** On the client, connecting to its own integrated server. */
     void connectionOpened(NetHandler netClientHandler, MinecraftServer server, cg manager);
 
