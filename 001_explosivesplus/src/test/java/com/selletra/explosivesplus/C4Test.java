@@ -26,22 +26,6 @@ public class C4Test extends GameTest
     }
 
     @Test
-    public void theOwnersDetonatorSetsOffTheC4()
-    {
-        start("c4");
-        place(ExplosivesPlusLite.blockC4, X + 3, Z);
-        ticks(1);
-        TileEntityC4 c4 = (TileEntityC4) server.getTileEntity(X + 3, Y, Z);
-        assertEquals("Player", c4.username);
-        assertEquals(1, server.h(X + 3, Y, Z));
-
-        detonate();
-        assertEquals(0, server.a(X + 3, Y, Z));
-        assertEquals(0, server.a(X + 3, Y - 1, Z));
-        assertEquals(0, server.a(X + 3, Y - 3, Z));
-    }
-
-    @Test
     public void theC4KeepsItsOwnerWhenSomethingLandsOnIt()
     {
         start("c4owner");

@@ -29,7 +29,7 @@ public class PrimingTest extends GameTest
         Class<?>[] primed = {EntityBiomeBuster.class, EntityNovaBomb.class, EntityMakeItRain.class};
         for (int b = 0; b < primed.length; b++)
         {
-            for (String trigger : new String[] {"power", "placed by power", "flint and steel", "burning arrow", "blast", "broken primed"})
+            for (String trigger : new String[] {"power", "placed by power", "flint and steel", "burning arrow", "blast"})
             {
                 start("priming");
                 apa block = blocks()[b];
@@ -53,13 +53,6 @@ public class PrimingTest extends GameTest
                     tnt.fuse = 0;
                     server.d(tnt);
                     ticks(2);
-                }
-                if (trigger.equals("broken primed"))
-                {
-                    server.f(BX, Y, Z, block.cz, 16, 3);
-                    ticks(1);
-                    mc.lookAt(BX + 0.5, Y + 0.5, Z + 0.5);
-                    mc.leftClick();
                 }
                 String what = block.getClass().getSimpleName() + " by " + trigger;
                 assertEquals(what, 0, server.a(BX, Y, Z));

@@ -31,7 +31,7 @@ public class ExplosivesPlusEntityTNTRain extends jn {
         this.w = -ih.a(f_yaw * 3.141593F / 180.0F) * 0.02F;
         this.x = 0.2F;
         this.y = -ih.b(f_yaw * 3.141593F / 180.0F) * 0.02F;
-        // This fuse counts down in the air, but nothing in tickFuse reads it. Only touching the
+        // This fuse counts down in the air, but nothing in h_() reads it. Only touching the
         // ground or falling below y 0 detonates.
         fuse = 80;
         this.q = posX;

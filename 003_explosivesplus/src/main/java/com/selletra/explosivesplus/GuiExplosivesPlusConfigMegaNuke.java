@@ -118,11 +118,11 @@ public class GuiExplosivesPlusConfigMegaNuke extends apn{
         textExplosionFuse.isFocused = false;
         textExplosionFuse.setMaxStringLength(15);
 
-        // Clearing first stops a repeated initGui from stacking duplicate buttons. The boxes are
+        // Clearing first stops a repeated w_() from stacking duplicate buttons. The boxes are
         // rebuilt from stored values, so typed text is dropped.
         h.clear();
         h.add(new aoh(0, (f - 130) / 2, imgTop + 165, 130, 20, "Save"));
-        // The toggle must stay at index 1, because actionPerformed fetches it by position.
+        // The toggle must stay at index 1, because a(aoh) fetches it by position.
         h.add(new aoh(1, (f - 130) / 2, imgTop + 135, 130, 20, type));
     }
 
@@ -279,7 +279,7 @@ public class GuiExplosivesPlusConfigMegaNuke extends apn{
      */
     public void b()
     {
-        // Undoes the key repeat that drawScreen enables on every frame.
+        // Undoes the key repeat that a(int, int, float) enables on every frame.
         Keyboard.enableRepeatEvents(false);
     }
 }

@@ -122,7 +122,7 @@ public class GuiExplosivesPlusConfigMissile extends apn{
         textExplosionFuse.isFocused = false;
         textExplosionFuse.setMaxStringLength(15);
 
-        // Add order fixes the indices: actionPerformed reads index 1 for the destruction toggle
+        // Add order fixes the indices: a(aoh) reads index 1 for the destruction toggle
         // and index 2 for goBig.
         h.clear();
         h.add(new aoh(0, (f - 130) / 2, imgTop + 165, 130, 20, "Save"));
@@ -204,7 +204,7 @@ public class GuiExplosivesPlusConfigMissile extends apn{
         }
     	if(guibutton.f==1){
     		aoh button = (aoh)h.get(1);
-    		// The label stays "Sent to server" until initGui rebuilds the buttons.
+    		// The label stays "Sent to server" until w_() rebuilds the buttons.
     		button.e = "Sent to server";
     		String toggleA;
     		// The property records the value as it stood before this click: "true" when nonzero.

@@ -131,7 +131,7 @@ public class GuiExplosivesPlusConfigNapalm extends apn{
         textNapalmOutput.setMaxStringLength(15);
 
         h.clear();
-        // Save must come first and the toggle second; actionPerformed fetches the toggle at index
+        // Save must come first and the toggle second; a(aoh) fetches the toggle at index
         // 1.
         h.add(new aoh(0, (f - 130) / 2, imgTop + 165, 130, 20, "Save"));
         h.add(new aoh(1, (f - 130) / 2, imgTop + 135, 130, 20, type));
@@ -219,7 +219,7 @@ public class GuiExplosivesPlusConfigNapalm extends apn{
         }
     	if(guibutton.f==1){
     		aoh button = (aoh)h.get(1);
-    		// The label is replaced once and is not recomputed until initGui runs again.
+    		// The label is replaced once and is not recomputed until w_() runs again.
     		button.e = "Sent to server";
     		String toggleA;
     		// The property is "true" when the stored value is nonzero at the moment of the click.
@@ -310,7 +310,7 @@ public class GuiExplosivesPlusConfigNapalm extends apn{
      */
     public void b()
     {
-        // Turns off the key repeat that drawScreen switches on each frame.
+        // Turns off the key repeat that a(int, int, float) switches on each frame.
         Keyboard.enableRepeatEvents(false);
     }
 }

@@ -77,7 +77,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 
 		this.h.clear();
 
-		// Each button id equals its index in controlList, and actionPerformed fetches buttons by
+		// Each button id equals its index in controlList, and a(aoh) fetches buttons by
 		// that index. Keep the add order 0, 1, 2, 3.
 		this.h.add(new aoh(0, (this.f - 130) / 2, this.imgTop + 165, 130, 20, "Save"));
 		this.h.add(new aoh(1, (this.f - 130) / 2, this.imgTop + 140, 130, 20, this.type));
@@ -86,7 +86,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 	}
 
 	public void a(int mouseX, int mouseY, float partialTicks) {
-		// Repeat stays on while the screen draws and is switched off in onGuiClosed, so held keys
+		// Repeat stays on while the screen draws and is switched off in b(), so held keys
 		// repeat in the fields.
 		Keyboard.enableRepeatEvents(true);
 		super.v_();

@@ -76,14 +76,14 @@ public class GuiExplosivesPlusConfigNuke extends apn
 
 		this.h.clear();
 
-		// Button ids double as controlList indices, and actionPerformed relies on this.
+		// Button ids double as controlList indices, and a(aoh) relies on this.
 		this.h.add(new aoh(0, (this.f - 130) / 2, this.imgTop + 165, 130, 20, "Save"));
 		this.h.add(new aoh(1, (this.f - 130) / 2, this.imgTop + 135, 130, 20, this.type));
 	}
 
 	public void a(int mouseX, int mouseY, float partialTicks)
 	{
-		// Key repeat is switched off again in onGuiClosed.
+		// Key repeat is switched off again in b().
 		Keyboard.enableRepeatEvents(true);
 		super.v_();
 		int backgroundTexture = this.minecraft.o.b("/nuke/guiExplosivesPlusConfig.png");

@@ -78,14 +78,14 @@ public class GuiExplosivesPlusConfigPreciseTNT extends apn
 
 		this.h.clear();
 
-		// Button ids match controlList indices, because actionPerformed fetches button 1 by index.
+		// Button ids match controlList indices, because a(aoh) fetches button 1 by index.
 		this.h.add(new aoh(0, (this.f - 130) / 2, this.imgTop + 165, 130, 20, "Save"));
 		this.h.add(new aoh(1, (this.f - 130) / 2, this.imgTop + 135, 130, 20, this.type));
 	}
 
 	public void a(int mouseX, int mouseY, float partialTicks)
 	{
-		// Held keys repeat until onGuiClosed switches repeat off.
+		// Held keys repeat until b() switches repeat off.
 		Keyboard.enableRepeatEvents(true);
 		super.v_();
 		int backgroundTexture = this.minecraft.o.b("/nuke/guiExplosivesPlusConfig.png");

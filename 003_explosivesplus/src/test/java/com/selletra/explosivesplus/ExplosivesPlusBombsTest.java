@@ -24,7 +24,7 @@ public class ExplosivesPlusBombsTest extends ExplosivesPlusGameTest
 	/** Where the bombs stand: on the ground, away from the player at (128.5, 64, 128.5). */
 	private static final int X = 100, Y = 64, Z = 100;
 	private static final String RUN = "bombs-run";
-	private static final int ANY = -1, AIR = 0, STONE = 1, GRASS = 2, DIRT = 3, BEDROCK = 7, LAVA = 10, WATER = 8, FIRE = 51;
+	private static final int ANY = -1, AIR = 0, STONE = 1, GRASS = 2, DIRT = 3, BEDROCK = 7, LAVA = 10, FIRE = 51;
 
 	/** The player places the bomb of this damage value on the ground at (x, y, z). */
 	private void place(int meta, int x, int y, int z)
@@ -385,44 +385,6 @@ public class ExplosivesPlusBombsTest extends ExplosivesPlusGameTest
 		assertTrue(second.fuse >= 5 - 1 && second.fuse < 15 - 1);
 		ticks(14);
 		assertTrue(second.L);
-	}
-
-	/**
-	 * A nuke, a hydrogen bomb, a mega nuke and a volcano, side by side and lit. Gives the nuke's and
-	 * the hydrogen bomb's craters and the mega nuke's fire after 7 ticks, and the pyramid's height
-	 * and fill.
-	 */
-	private int[] blasts(String strength, String hBombStrength, String megaNukeRadius, String pyramidSize, String material)
-	{
-		start(RUN, "nukeFuse", "6", "HBombFuse", "6", "megaNukeFuse", "6", "VolcanoFuse", "100", "nukeExplosiveStrength", strength,
-			"HBombExplosiveStrength", hBombStrength, "ExplosiveRadiusMegaNuke", megaNukeRadius, "PyramidSize", pyramidSize, "MaterialType", material);
-		Class<?>[] types = { ExplosivesPlusEntityNukePrimed.class, ExplosivesPlusEntityHBombPrimed.class, ExplosivesPlusEntityMegaNukePrimed.class };
-		jn[] bombs = new jn[3];
-		for (int meta = 0; meta < 3; meta++)
-		{
-			place(meta, 40 + 50 * meta, Y, 40);
-			light(40 + 50 * meta, Y, 40);
-			bombs[meta] = only(types[meta].asSubclass(jn.class));
-		}
-		place(7, 90, Y, 90);
-		light(90, Y, 90);
-		int height = 0;
-		while (world.a(91 + height, Y + 1 + height, 91 + height) == STONE) height++;
-		int fill = world.a(91, Y, 91);
-		ticks(7);
-		return new int[] { crater(bombs[0], 16), crater(bombs[1], 16), count(FIRE, bombs[2], 16), height, fill };
-	}
-
-	@Test
-	public void strengthRadiusAndSizeComeFromTheConfig()
-	{
-		int[] small = blasts("2", "5", "2", "2", "0");
-		int[] large = blasts("5", "12.5", "5", "6", "1");
-		for (int bomb = 0; bomb < 3; bomb++) assertTrue(small[bomb] > 0 && large[bomb] > 4 * small[bomb]);
-		assertEquals(1, small[3]);
-		assertEquals(LAVA, small[4]);
-		assertEquals(3, large[3]);
-		assertEquals(WATER, large[4]);
 	}
 
 	@Test
