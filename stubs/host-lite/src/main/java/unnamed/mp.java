@@ -129,6 +129,13 @@ public abstract class mp
         }
     }
 
+    /** Distance to a point. */
+    public double f(double x, double y, double z)
+    {
+        double dx = u - x, dy = v - y, dz = w - z;
+        return Math.sqrt(dx * dx + dy * dy + dz * dz);
+    }
+
     /** Sets dead; the world drops it after the tick. */
     public void w()
     {
