@@ -65,6 +65,8 @@ public class ServerPacketHandler implements IPacketHandler
 	int posZ;
 	int blockId;
 	int meta;
+	// Username of the player whose parts are pending
+	String partsFrom;
 
 
 
@@ -132,7 +134,8 @@ public class ServerPacketHandler implements IPacketHandler
 				deltaX = dataStream.readDouble();
 				deltaY = dataStream.readDouble();
 				deltaZ = dataStream.readDouble();
-				this.createMissile(deltaX, deltaY, deltaZ, player);
+				if (player.cd() != null && player.cd().c == ExplosivesPlusLite.itemMissile.cp && player.f(deltaX, deltaY, deltaZ) <= 10000D)
+					this.createMissile(deltaX, deltaY, deltaZ, player);
 			}
 			
 			// Faux Server Entity
@@ -151,7 +154,8 @@ public class ServerPacketHandler implements IPacketHandler
 				double cX	= dataStream.readDouble();
 				double cY	= dataStream.readDouble();
 				double cZ	= dataStream.readDouble();
-				Utility.createExplosion(player.q, player, cX, cY, cZ, 25.0F);
+				if (player.cd() != null && player.cd().c == ExplosivesPlusLite.itemBoomStick.cp && player.f(cX, cY, cZ) <= 10000D)
+					Utility.createExplosion(player.q, player, cX, cY, cZ, 25.0F);
 			}
 			
 			// Stealth Bomber
@@ -177,8 +181,13 @@ public class ServerPacketHandler implements IPacketHandler
 			FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem reading a packet");
 		}
 		
-		// Collects position, block id and metadata over several packets, then sets the block
-		if(id == 2) {
+		// Collects position, block id and metadata over several packets from one player allowed
+		// to use commands, then sets the block. A part from another player starts them anew.
+		if(id == 2 && ModLoader.getMinecraftServerInstance().ad().areCommandsAllowed(player.bS)) {
+			if(!player.bS.equals(this.partsFrom)) {
+				metaD = id2 = this.z = this.y = this.x = false;
+				this.partsFrom = player.bS;
+			}
 			switch (posType) {
 			case 1:
 				this.posX = pos;

@@ -30,6 +30,8 @@ public class ServerPacketHandler implements IPacketHandler {
 	public boolean metaD;
 	
 	int posX, posY, posZ, blockId, meta;
+	//username of the player whose parts are pending
+	String partsFrom;
 	
 	@Override
 	public void onPacketData(cg manager, dk packet, Player useless) {
@@ -97,7 +99,8 @@ public class ServerPacketHandler implements IPacketHandler {
 			    deltaX = dataStream.readDouble();
 				deltaY = dataStream.readDouble();
 				deltaZ = dataStream.readDouble();
-				createMissile(deltaX,deltaY,deltaZ,player);
+				if (player.cd() != null && player.cd().c == ExplosivesPlusLite.itemMissile.cp && player.f(deltaX, deltaY, deltaZ) <= 10000D)
+					createMissile(deltaX,deltaY,deltaZ,player);
 			}
 		}
 		catch (IOException e)
@@ -105,8 +108,13 @@ public class ServerPacketHandler implements IPacketHandler {
 			FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem reading a packet", new Object[0]);
 		}
 		
-		if (id == 2) {
-		//collect posX, posY, posZ, block id and metadata, then place the block once all are known
+		if (id == 2 && ModLoader.getMinecraftServerInstance().ad().areCommandsAllowed(player.bS)) {
+		//collect posX, posY, posZ, block id and metadata from one player allowed to use commands, then place the block once all are known
+		//a part from another player starts them anew
+			if (!player.bS.equals(partsFrom)) {
+			    metaD = id2 = z = y = x = false;
+			    partsFrom = player.bS;
+			}
 			if (posType == 1) {
 				posX = pos;
 				x = true;
