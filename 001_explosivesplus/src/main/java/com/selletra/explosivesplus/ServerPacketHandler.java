@@ -223,6 +223,8 @@ public class ServerPacketHandler implements IPacketHandler
 	
 	private void processMissile(int mouseX, int mouseY, int entityID, int processor, sq player, aab world) 
 	{
+		// The id may name no missile, as when the missile exploded before this packet arrived
+		if( !(world.a( entityID ) instanceof EntityPredatorMissile) ) return;
 
 		try 
 		{
@@ -277,6 +279,8 @@ public class ServerPacketHandler implements IPacketHandler
 		
 		
 		mp target = world.a( entId );
+		// The mob may have died or been removed since the client clicked it
+		if( target == null ) return;
 		
 		EntityAnimalBomb bomb = new EntityAnimalBomb(world, target.u, target.v, target.w);
 		bomb.setTarget(target);

@@ -58,6 +58,22 @@ public class AnimalBombTest extends GameTest
     }
 
     @Test
+    public void vestOnAMobThatDiesAsItIsClickedMakesNoBomb()
+    {
+        start("vest-dies");
+        qn pig = new qn(server);
+        pig.b(X + 2.5, Y, Z + 0.5);
+        server.d(pig);
+        ticks(2);
+        mc.lookAt(X + 2.5, Y + 0.5, Z + 0.5);
+        mc.hold(stack(ExplosivesPlusLite.itemBomb));
+        mc.rightClick();
+        pig.w();
+        ticks(2);
+        assertEquals(0, entities(server, EntityAnimalBomb.class).size());
+    }
+
+    @Test
     public void eachKindOfMobGetsItsBomb()
     {
         start("vests");

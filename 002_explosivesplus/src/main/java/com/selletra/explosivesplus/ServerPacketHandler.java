@@ -155,7 +155,7 @@ public class ServerPacketHandler implements IPacketHandler {
 		{
 			mp e = (mp) o;
 
-			if (e.k == entityID)
+			if (e.k == entityID && e instanceof EntityPredatorMissile)
 			{
 				if (processor == 0)
 				{
