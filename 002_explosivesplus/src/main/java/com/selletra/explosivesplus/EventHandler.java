@@ -44,7 +44,7 @@ public class EventHandler {
 			mp ent = (mp) e;
 			if (e instanceof EntityPredatorMissile || e instanceof EntityValkyrieRocket) {
 				if (!event.name.contains("explode"))
-					event.setResult(null);
+					event.result = null;
 			}
 		}
 	}
