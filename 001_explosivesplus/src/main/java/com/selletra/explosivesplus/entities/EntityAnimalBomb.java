@@ -102,7 +102,7 @@ public class EntityAnimalBomb extends ng implements IEntityAdditionalSpawnData {
 	  
 	  public void l_()
 	  {
-		  if(username == ""){
+		  if(username == "" && q.a(u, v, w, 10.0D) != null){
 			  username = q.a(u, v, w, 10.0D).bS;
 		  }
 	    // With no target, the last entry in the nearby list becomes the target. A null or empty
@@ -355,9 +355,10 @@ public class EntityAnimalBomb extends ng implements IEntityAdditionalSpawnData {
 	}
 	@Override
 	public void writeSpawnData(ByteArrayDataOutput data) {
-		// targetEntity must be set here because its k is sent as the id. The fields go out as int,
-		// int, UTF, and readSpawnData reads them in that same order.
-		int id = targetEntity.k;
+		// targetEntity's k is sent as the id, or -1, which names no entity, while it is not set yet
+		// (after a reload, before the first tick). The fields go out as int, int, UTF, and
+		// readSpawnData reads them in that same order.
+		int id = targetEntity == null ? -1 : targetEntity.k;
 		data.writeInt(id);
 		data.writeInt(type);
 		data.writeUTF(username);
