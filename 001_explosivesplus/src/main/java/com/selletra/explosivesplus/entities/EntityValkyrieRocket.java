@@ -90,12 +90,17 @@ public class EntityValkyrieRocket  extends ng
 	public void l_() {
 		super.l_();
 		
-		Minecraft mc = Minecraft.x();
+		// The game's screen and mouse exist only in the client's program; a dedicated server
+		// leaves both buttons up.
+		Minecraft mc = null;
+		if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
+		{
+			mc = Minecraft.x();
+			rightButtonDown = Mouse.isButtonDown(1);
+			leftButtonDown = Mouse.isButtonDown(0);
+		}
 		
-		rightButtonDown = Mouse.isButtonDown(1);
-		leftButtonDown = Mouse.isButtonDown(0);
-		
-		if (wait < 5)
+		if (wait < 10)
 			wait++;
 		
 		// keep the chunks around the rocket loaded
@@ -108,12 +113,16 @@ public class EntityValkyrieRocket  extends ng
 			}
 		}
 		
-		// player must be non-null past here, because A and B are copied from it every tick.
+		// A and B are copied from the player every tick; with no player within 10 blocks the
+		// rocket keeps its heading.
 		if (player == null)
 			player = q.a(u, v, w, 10);
 	
-		A = player.A;
-		B = player.B;
+		if (player != null)
+		{
+			A = player.A;
+			B = player.B;
+		}
 		
 		adjustMotion();
 		
@@ -121,14 +130,14 @@ public class EntityValkyrieRocket  extends ng
 		int j = kx.c(v);
 		int k = kx.c(w);
 		
-		if (mc.s == null && rightButtonDown && wait >= 10)
+		if (rightButtonDown && mc.s == null && wait >= 10)
 		{
 			speed = 5f;
 		}
 		
 		// Left button with mc.s null detonates at once with strength 5 and clears the shared
 		// isAlive flag.
-		if (mc.s == null && leftButtonDown)
+		if (leftButtonDown && mc.s == null)
 		{
 			Utility.createExplosion(q, this, u, v, w, 5);
 			b(u, v + 256, w);
