@@ -48,11 +48,14 @@ public class PrimingTest extends GameTest
                 }
                 if (trigger.equals("blast"))
                 {
+                    // stone high above the bomb, out of the blast's reach
+                    server.c(BX, Y + 50, Z, apa.x.cz);
                     EntityTNTPrimed tnt = new EntityTNTPrimed(server);
                     tnt.b(BX + 1.5, Y + 0.5, Z + 0.5);
                     tnt.fuse = 0;
                     server.d(tnt);
                     ticks(2);
+                    assertEquals(apa.x.cz, server.a(BX, Y + 50, Z));
                 }
                 String what = block.getClass().getSimpleName() + " by " + trigger;
                 assertEquals(what, 0, server.a(BX, Y, Z));

@@ -57,7 +57,7 @@ public class TNTRain extends apa
 	public void a(aab w, int i, int j, int k, zw explosion)
     {
     	//When blown up, spawn the rain entity high above the block.
-        w.c(i, j + 50, k, 0);
+        w.c(i, j, k, 0);
         EntityMakeItRain entitytntrain = new EntityMakeItRain(w, (i + 0.5F), 192.000000D, (k + 0.5F));
         // Fuse becomes a random value from fuse/8 up to fuse/8 + fuse/4 - 1, so a fuse of 80 gives
         // 10 to 29. nextInt throws when fuse is below 4, because fuse/4 is then 0.
