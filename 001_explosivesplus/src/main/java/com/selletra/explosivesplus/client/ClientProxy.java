@@ -222,8 +222,9 @@ public class ClientProxy extends CommonProxy
 	    if (id == 7)
 	    {
 	    	// Ray reach is 10000. The hit point goes back to the server as id 9 followed by three
-	    	// doubles, 1 + 24 = 25 bytes.
+	    	// doubles, 1 + 24 = 25 bytes. A ray that hits nothing (open sky) sends nothing.
 	    	ara hitResult = this.getPlayer().a(10000D, 1.0F);
+	    	if (hitResult == null) { return; }
 	    	arc hitVector = hitResult.f;
 	    	double x = hitVector.c;
 	    	double y = hitVector.d;
