@@ -41,7 +41,8 @@ public abstract class GenuineChunker extends Thread
 	 */
 	public final void run()
 	{
-        // Runs on its own thread: copies the chunk, processes the copy, then hands it to the injector.
+        // Runs on the caller's thread, or on its own when started: copies the chunk, processes the
+        // copy, then hands it to the injector.
 		long myTime = System.currentTimeMillis();
         
 		// When processedChunk is already set, the copy and processing are skipped and the chunk is

@@ -42,7 +42,7 @@ public final class GenuineChunkerClearChunk extends GenuineChunker
 					 
 					 //Check if the retrieved class is the same as the target class.
 					 //If it is not, skip deletion.
-					 if(this.Id == this.world.a((parChunk.g * 16) + i, (parChunk.h * 16) + j).getClass().getName())
+					 if(this.world.a((parChunk.g * 16) + i, (parChunk.h * 16) + j).getClass().getName().equals(this.Id))
 					 {
 						 k = 0;
 						 while(k < 128)

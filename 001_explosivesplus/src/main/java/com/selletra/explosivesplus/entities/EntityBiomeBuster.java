@@ -12,7 +12,7 @@ import unnamed.kx;
 import unnamed.mp;
 
 /**
- * Once its fuse runs out, the server starts a GenuineChunkerClearChunk that clears the sphere of
+ * Once its fuse runs out, the server runs a GenuineChunkerClearChunk that clears the sphere of
  * radius 100 around it.
  */
 public class EntityBiomeBuster extends mp
@@ -97,8 +97,9 @@ public class EntityBiomeBuster extends mp
             return;
         }
 
-        // Type 1 clears the sphere; the chunk thread hands the chunk back to the server tick.
-        new GenuineChunkerClearChunk(q, null, u, v, w, 1, null).start();
+        // Type 1 clears the sphere in the world itself, so it runs here on the server's thread,
+        // not on a thread of its own; the chunk then goes back to the server tick.
+        new GenuineChunkerClearChunk(q, null, u, v, w, 1, null).run();
     }
 
     protected void b(bs nbttagcompound)
