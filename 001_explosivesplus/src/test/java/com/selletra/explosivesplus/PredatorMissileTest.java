@@ -36,14 +36,24 @@ public class PredatorMissileTest extends GameTest
         qn pig = new qn(server);
         pig.b(X + 10.5, Y, Z + 0.5);
         server.d(pig);
+        // a pig 560 blocks off, far past the missile's reach
+        qn farPig = new qn(server);
+        farPig.b(X - 559.5, Y, Z + 0.5);
+        server.d(farPig);
         EntityPredatorMissile missile = launch();
         assertEquals(X + 20.5, missile.u, 0.5);
         assertEquals(Y + 90, missile.v, 1.0);
         assertEquals(missile.k, mc.h.k);
         assertTrue(mc.h instanceof EntityPredatorMissile);
         boolean marked = false;
-        for (EntityRedSquare square : entities(server, EntityRedSquare.class)) marked |= square.spawner == missile && square.u == pig.u && square.v == pig.v + 1.5;
+        boolean farMarked = false;
+        for (EntityRedSquare square : entities(server, EntityRedSquare.class))
+        {
+            marked |= square.spawner == missile && square.u == pig.u && square.v == pig.v + 1.5;
+            farMarked |= square.u == farPig.u;
+        }
         assertTrue(marked);
+        assertTrue(!farMarked);
 
         mc.moveMouse(20, -10);
         ticks(2);

@@ -32,9 +32,9 @@ public class ExplosivesPlusEntityPredatorMissile extends jw {
 		y = 0.0D;
 		b(i, j, k);
 		if (!world.K) {
-		 // Fixed world coordinates, not relative to the spawn point.
-		 ajn boundingBox = ajn.a(-500.0D, -500.0D,
-		           -500.0D, 500.0D, 500.0D, 500.0D);
+		 // Centred on the spawn point.
+		 ajn boundingBox = ajn.a(i - 500.0D, j - 500.0D,
+		           k - 500.0D, i + 500.0D, j + 500.0D, k + 500.0D);
 		 //Defines how large of an area it will target RedSquare within
 		
                   ajn axisalignedbb = boundingBox.b(4D, 2D, 4D);

@@ -94,6 +94,10 @@ public class ExplosivesPlusItemsTest extends ExplosivesPlusGameTest
 		mp cow = new mp(world);
 		cow.b(140.5D, 64.0D, 150.5D);
 		world.d(cow);
+		// a cow 560 blocks off, far past the missile's reach
+		mp farCow = new mp(world);
+		farCow.b(-419.5D, 64.0D, 150.5D);
+		world.d(farCow);
 		lookAt(128.5D, 64.0D, 140.5D);
 		mc.playerController.rightClickItem();
 		ticks(25);
@@ -102,8 +106,14 @@ public class ExplosivesPlusItemsTest extends ExplosivesPlusGameTest
 		assertEquals(154.0D, missile.u, 0.01D);
 		assertEquals(140.5D, missile.v, 0.01D);
 		boolean marked = false;
-		for (ExplosivesPlusEntityRedSquare square : all(ExplosivesPlusEntityRedSquare.class)) marked |= square.targetEntity == cow;
+		boolean farMarked = false;
+		for (ExplosivesPlusEntityRedSquare square : all(ExplosivesPlusEntityRedSquare.class))
+		{
+			marked |= square.targetEntity == cow;
+			farMarked |= square.targetEntity == farCow;
+		}
 		assertTrue("a red square over the cow", marked);
+		assertFalse("no red square over the cow 560 blocks off", farMarked);
 
 		mc.runTick();
 		assertSame(mc.e.a(missile.k), mc.h);

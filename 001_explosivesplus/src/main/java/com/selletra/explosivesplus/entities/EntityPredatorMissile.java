@@ -49,10 +49,9 @@ public class EntityPredatorMissile extends ng
     	
         	if (!world.I)
         	{
-	    		// This box uses fixed coordinates, not the missile's own position. After expansion
-	    		// it covers -504..504 on x and z and -502..502 on y. Every ng inside it gets a
-	    		// marker.
-	    		aqx boundingBox = aqx.a(-500, -500, -500, 500, 500, 500);
+	    		// This box is centred on the missile. After expansion it reaches 504 from it on x
+	    		// and z and 502 on y. Every ng inside it gets a marker.
+	    		aqx boundingBox = aqx.a(posX - 500, posY - 500, posZ - 500, posX + 500, posY + 500, posZ + 500);
 	    		aqx searchArea = boundingBox.b(4, 2, 4);
 	    		List list = q.a(ng.class, searchArea);
 	
@@ -140,7 +139,7 @@ public class EntityPredatorMissile extends ng
 		{
 			Utility.createExplosion(q, this, u, v, w, 15.0F);
 		    
-			aqx boundingBox = aqx.a(-500, -500, -500, 500, 500, 500);
+			aqx boundingBox = aqx.a(u - 500, v - 500, w - 500, u + 500, v + 500, w + 500);
 			aqx searchArea = boundingBox.b(4, 2, 4);
 			List list = q.a(EntityRedSquare.class, searchArea);
 
