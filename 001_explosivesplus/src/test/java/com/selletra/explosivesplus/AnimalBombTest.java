@@ -18,8 +18,16 @@ import unnamed.sm;
 
 public class AnimalBombTest extends GameTest
 {
-    /** Puts the mob before the player and right-clicks it with the vest. */
+    /** Clicks the mob with the vest and lets the bomb come; returns the client's copy of the mob. */
     static ng strapVest(ng mob)
+    {
+        clickWithVest(mob);
+        ticks(2);
+        return (ng) mc.e.a(mob.k);
+    }
+
+    /** Puts the mob before the player and right-clicks it with the vest. */
+    static void clickWithVest(ng mob)
     {
         mob.b(X + 2.5, Y, Z + 0.5);
         server.d(mob);
@@ -27,8 +35,6 @@ public class AnimalBombTest extends GameTest
         mc.lookAt(X + 2.5, Y + 0.5, Z + 0.5);
         mc.hold(stack(ExplosivesPlusLite.itemBomb));
         mc.rightClick();
-        ticks(2);
-        return (ng) mc.e.a(mob.k);
     }
 
     @Test
@@ -62,12 +68,7 @@ public class AnimalBombTest extends GameTest
     {
         start("vest-dies");
         qn pig = new qn(server);
-        pig.b(X + 2.5, Y, Z + 0.5);
-        server.d(pig);
-        ticks(2);
-        mc.lookAt(X + 2.5, Y + 0.5, Z + 0.5);
-        mc.hold(stack(ExplosivesPlusLite.itemBomb));
-        mc.rightClick();
+        clickWithVest(pig);
         pig.w();
         ticks(2);
         assertEquals(0, entities(server, EntityAnimalBomb.class).size());
