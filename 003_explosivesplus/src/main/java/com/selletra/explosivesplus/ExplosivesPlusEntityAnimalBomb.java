@@ -88,9 +88,9 @@ public class ExplosivesPlusEntityAnimalBomb extends jw implements IEntityAdditio
 
 	@Override
 	public void h_() {
-		// Filled once, from the bJ field of p.a(t, u, v, 10); after that the saved or received
-		// name is kept.
-		if("".equals(username)) {
+		// Filled once, from the bJ field of p.a(t, u, v, 10) when a player is that near; after
+		// that the saved or received name is kept.
+		if("".equals(username) && p.a(t, u, v, 10) != null) {
 			username = p.a(t, u, v, 10).bJ;
 		}
 		// With no target, takes the last entity in this box (grown 0.2 horizontally, 0
@@ -363,12 +363,12 @@ public class ExplosivesPlusEntityAnimalBomb extends jw implements IEntityAdditio
 	}
 
 	/**
-	 * Field order must match readSpawnData: target k, type, username. targetEntity must be set,
-	 * since it is read first.
+	 * Field order must match readSpawnData: target k, type, username. While targetEntity is not
+	 * set yet (after a reload, before the first tick), -1, which names no entity, goes instead.
 	 */
 	@Override
 	public void writeSpawnData(ByteArrayDataOutput data) {
-		int id = targetEntity.k;
+		int id = targetEntity == null ? -1 : targetEntity.k;
 		data.writeInt(id);
 		data.writeInt(type);
 		data.writeUTF(username);
