@@ -79,7 +79,8 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 			FMLLog.log(Level.SEVERE, e, "ExplosivesPlus has a problem reading a packet", new Object[0]);
 		}
 
-		if (id == 0)
+		// the config screens change the whole server's settings: only a player allowed its commands may
+		if (id == 0 && ModLoader.getMinecraftServerInstance().ab().areCommandsAllowed(p.bJ))
 		{
 			ExplosivesPlusConfigHandler.values.put(key, value);
 			try
@@ -93,7 +94,8 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 			System.out.println("written");
 
 		}
-		if (id == 8)
+		// only a launcher's own screen fires it, from within reach of the launcher
+		if (id == 8 && p.p.p(x, y, z) instanceof ExplosivesPlusTileEntityLaunchMissile && p.f(x + 0.5D, y + 0.5D, z + 0.5D) <= 8.0D)
 		{
 			ExplosivesPlusTileEntityLaunchMissile te = (ExplosivesPlusTileEntityLaunchMissile) p.p.p(x, y, z);
 			if (te != null)
@@ -102,7 +104,8 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 				te.phase = ((Float) ExplosivesPlusConfigHandler.values.get("isPhase")) != 0.0F;
 			}
 		}
-		if (id == 2)
+		// placing any block anywhere is for a player allowed the server's commands only
+		if (id == 2 && ModLoader.getMinecraftServerInstance().ab().areCommandsAllowed(p.bJ))
 		{
 			// block placement arrives one value per packet; place once all five are known
 			switch (posType)

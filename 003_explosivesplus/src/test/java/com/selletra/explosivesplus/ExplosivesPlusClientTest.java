@@ -100,8 +100,8 @@ public class ExplosivesPlusClientTest extends ExplosivesPlusGameTest
 		player.rightClickItem();
 		frame();
 
-		// the launcher, aimed at x 160 from its screen
-		openLauncher(120, 64, 128);
+		// the launcher, within the player's reach of 8 blocks, aimed at x 160 from its screen
+		openLauncher(121, 64, 128);
 		type("160");
 		mc.r.handleClick(Minecraft.WIDTH / 2, 200, 0);
 
