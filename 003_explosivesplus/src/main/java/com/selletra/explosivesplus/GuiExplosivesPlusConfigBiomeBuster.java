@@ -141,10 +141,10 @@ public class GuiExplosivesPlusConfigBiomeBuster extends apn
 			        ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 				}
 		
-			}catch(Exception e){e.printStackTrace();}
+			}catch(Exception e){e.printStackTrace(); return;}
 			
-			// Reached even when parsing failed: the screen still closes and the config is still
-			// saved.
+			// Reached only when nothing failed to parse: a bad value leaves the screen open,
+			// unsaved, for the user to correct.
 			minecraft.a(null);
 
 			try

@@ -107,10 +107,10 @@ public class GuiExplosivesPlusConfigC4 extends apn
 			        ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 				}
 		
-			}catch(Exception e){}
+			}catch(Exception e){return;}
 			
-			// Reached even when parsing threw: any exception from the block above is dropped
-			// without a message and nothing is sent, yet the config is still saved.
+			// Reached only when nothing threw above: a value that does not parse sends nothing and
+			// leaves the screen open, unsaved, for the user to correct.
 			minecraft.a(null);
 
 			try

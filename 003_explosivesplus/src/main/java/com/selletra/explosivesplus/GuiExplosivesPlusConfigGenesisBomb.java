@@ -124,10 +124,10 @@ public class GuiExplosivesPlusConfigGenesisBomb extends apn
 			        ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 				}
 		
-			}catch(Exception e){}
+			}catch(Exception e){return;}
 			
-			// Reached even when parsing threw or world.K is false. Nothing is sent, but the screen
-			// closes and the config is saved.
+			// Reached when world.K is false, with nothing sent, or when both values parsed. A value
+			// that does not parse leaves the screen open, unsaved, for the user to correct.
 			minecraft.a(null);
 
 			try

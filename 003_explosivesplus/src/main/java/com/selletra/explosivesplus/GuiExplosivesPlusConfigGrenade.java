@@ -110,8 +110,8 @@ public class GuiExplosivesPlusConfigGrenade extends apn
 			   if(this.world.K)
 			   {
 				   // Any parse failure drops the whole send. This covers an empty field, "abc", or
-				   // text already ending in F, which turns into "2FF". The screen still closes and
-				   // saveConfig still runs.
+				   // text already ending in F, which turns into "2FF". The screen then stays open,
+				   // unsaved, for the user to correct.
 				   String sizeText = this.textExplosionSize.getText();
 				   sizeText = sizeText + this.F;
 				   String radiusText = this.textExplosionRadius.getText();
@@ -122,7 +122,7 @@ public class GuiExplosivesPlusConfigGrenade extends apn
 				   ExplosivesPlus.proxy.sendGuiInfo(fieldName, explosivesPlus);
 			   }
 		   }
-		   catch(Exception ignored) {}
+		   catch(Exception ignored) { return; }
 
 		   this.mc.a(null);
 

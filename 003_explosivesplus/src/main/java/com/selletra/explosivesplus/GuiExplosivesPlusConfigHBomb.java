@@ -113,7 +113,7 @@ public class GuiExplosivesPlusConfigHBomb extends apn
 			   if(this.world.K)
 			   {
 				   // An empty or non-numeric field throws inside this block and nothing is sent.
-				   // The screen still closes and saveConfig still runs below.
+				   // The screen then stays open, unsaved, for the user to correct.
 				   String sizeText = this.textExplosionSize.getText();
 				   sizeText = sizeText + this.F;
 				   String radiusText = this.textExplosionRadius.getText();
@@ -126,7 +126,7 @@ public class GuiExplosivesPlusConfigHBomb extends apn
 				   ExplosivesPlus.proxy.sendGuiInfo(fieldName, explosivesPlus);
 			   }
 		   }
-		   catch(Exception ignored) {}
+		   catch(Exception ignored) { return; }
 
 		   this.mc.a(null);
 

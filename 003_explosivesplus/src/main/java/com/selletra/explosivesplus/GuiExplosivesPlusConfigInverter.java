@@ -116,8 +116,8 @@ public class GuiExplosivesPlusConfigInverter extends apn
 		   {
 			   if(this.world.K)
 			   {
-				   // Parsing any of the three can throw. That drops the whole send, while the
-				   // screen still closes and saveConfig still runs.
+				   // Parsing any of the three can throw. That drops the whole send, and the
+				   // screen stays open, unsaved, for the user to correct.
 				   String ceilingText = this.textExplosionSize.getText();
 				   String radiusText = this.textExplosionRadius.getText();
 				   String timeLimitText = this.textExplosionFuse.getText();
@@ -129,7 +129,7 @@ public class GuiExplosivesPlusConfigInverter extends apn
 				   
 			   }
 		   }
-		   catch(Exception ignored) {}
+		   catch(Exception ignored) { return; }
 
 		   this.mc.a(null);
 

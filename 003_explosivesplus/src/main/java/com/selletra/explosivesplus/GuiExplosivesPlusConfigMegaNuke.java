@@ -162,7 +162,7 @@ public class GuiExplosivesPlusConfigMegaNuke extends apn{
     {	
         if (guibutton.f == 0) { // 'Save' button
         	// Any parse failure, including an empty box, throws before sendGuiInfo. Then none of
-        	// the three values is sent, but the screen still closes and the config is saved.
+        	// the three values is sent, and the screen stays open, unsaved, for the user to correct.
         	try {
         		// Outside a remote world the typed text is never read; only saveConfig runs.
         		if (world.K) {
@@ -186,7 +186,7 @@ public class GuiExplosivesPlusConfigMegaNuke extends apn{
         			objects[2]=Float.valueOf(fuseNuke).intValue();
         			ExplosivesPlus.proxy.sendGuiInfo(keys,objects);
         		}
-        	} catch (Exception ex) {};
+        	} catch (Exception ex) { return; };
         	
             minecraft.a(((apn) (null)));
             try {

@@ -168,7 +168,7 @@ public class GuiExplosivesPlusConfigMissile extends apn{
     {	
         if (guibutton.f == 0) { // 'Save' button
         	// One unparsable box, or an empty one, aborts before sendGuiInfo, so no missile value
-        	// is sent. Closing and saving still happen below.
+        	// is sent, and the screen stays open, unsaved, for the user to correct.
         	try {
         		if (world.K) {
         			String[] keys = new String[3];
@@ -191,7 +191,7 @@ public class GuiExplosivesPlusConfigMissile extends apn{
         			objects[2]=Float.valueOf(fuseNuke).intValue();
         			ExplosivesPlus.proxy.sendGuiInfo(keys,objects);
         		}
-        	} catch (Exception ex) {};
+        	} catch (Exception ex) { return; };
         	
             // Closes first, then saves. A save failure is logged and focus is still restored.
             minecraft.a(((apn) (null)));

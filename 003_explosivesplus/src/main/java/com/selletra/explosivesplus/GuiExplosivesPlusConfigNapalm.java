@@ -177,7 +177,7 @@ public class GuiExplosivesPlusConfigNapalm extends apn{
     {	
         if (guibutton.f == 0) { // 'Save' button
         	// All four parses happen before sendGuiInfo, so a bad value in any box, including an
-        	// empty one, sends nothing. The screen still closes and saves.
+        	// empty one, sends nothing. The screen then stays open, unsaved, for the user to correct.
         	try {
         		// In a world that is not remote, the boxes are not read; only saveConfig runs.
         		if (world.K) {
@@ -206,7 +206,7 @@ public class GuiExplosivesPlusConfigNapalm extends apn{
         			objects[3]=Float.valueOf(napalmOut).intValue();
         			ExplosivesPlus.proxy.sendGuiInfo(keys,objects);
         		}
-        	} catch (Exception ex) {};
+        	} catch (Exception ex) { return; };
         	
             // Closes before saving. An IOException is logged and focus is restored regardless.
             minecraft.a(((apn) (null)));

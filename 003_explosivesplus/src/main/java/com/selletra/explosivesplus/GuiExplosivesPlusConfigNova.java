@@ -113,8 +113,8 @@ public class GuiExplosivesPlusConfigNova extends apn
         if (guibutton.f == 0)
         {
             try{
-	            // Values are sent only when world.K is set. The screen still closes and saves
-	            // either way.
+	            // Values are sent only when world.K is set. Without it the screen still closes and
+	            // saves.
 	            if (world.K){
 	                String sizeInput = textExplosionSize.getText();
 	                // Float.valueOf accepts a trailing F type suffix, so "12" becomes "12F" and
@@ -128,12 +128,12 @@ public class GuiExplosivesPlusConfigNova extends apn
 	                String[] keys = {"NovaInitialExplosiveStrength", "ExplosiveRadiusNovaBomb", "NovaFuse"};
 	                // Radius and fuse are cut to whole numbers before going back into the float
 	                // array, so "7.9" is sent as 7.0. Text that fails to parse throws into the
-	                // empty catch, and nothing is sent.
+	                // catch: nothing is sent, and the screen stays open, unsaved, to be corrected.
 	                float[] objects = {Float.valueOf(sizeInput), Float.valueOf(radiusText).intValue(), Float.valueOf(fuseText).intValue()};
 	                ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 	            }
             }
-            catch(Exception ex){}
+            catch(Exception ex){ return; }
 			
             //Save to file, then return to game
 	    	this.mc.a((apn)null);

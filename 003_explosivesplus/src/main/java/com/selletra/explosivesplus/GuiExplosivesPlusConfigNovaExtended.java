@@ -131,12 +131,13 @@ public class GuiExplosivesPlusConfigNovaExtended extends apn
 	                // fuse, which differs from the field order on screen.
 	                String[] keys = {"FallingBlockSpeed", "maxEntities", "novaStrengthMultiplier"};
 	                // maxEntities is truncated to a whole number, so "40.5" is sent as 40.0. A
-	                // parse failure in any field skips the send through the empty catch.
+	                // parse failure in any field skips the send, and the catch leaves the screen
+	                // open, unsaved, to be corrected.
 	                float[] objects = {Double.valueOf(radiusInput).floatValue(), Float.valueOf(sizeText).intValue(), Float.valueOf(fuseText)};
 	                ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 	            }
             }
-            catch(Exception ex){}
+            catch(Exception ex){ return; }
 			
             //Save to file, then return to game
 	    	this.mc.a((apn)null);

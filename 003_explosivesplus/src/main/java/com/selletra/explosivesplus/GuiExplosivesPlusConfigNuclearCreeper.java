@@ -114,8 +114,8 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 		if (guibutton.f == 0) {
 			String strengthValue;
 			
-			// Any parse failure, such as an empty field, skips the send. The screen still closes
-			// and the config still saves.
+			// Any parse failure, such as an empty field, skips the send, and the screen stays
+			// open, unsaved, for the user to correct.
 			try {
 				// Only the client pushes the entered values to the server
 				if (this.world.K) {
@@ -141,6 +141,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 					ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 				}
 			} catch (Exception exception) {
+				return;
 			}
 
 			this.minecraft.a(null);

@@ -114,8 +114,8 @@ public class GuiExplosivesPlusConfigNuke extends apn
 		{
 			String strengthValue;
 			
-			// An empty or non-numeric field throws here, and nothing is sent. Closing and saving
-			// still happen below.
+			// An empty or non-numeric field throws here, and nothing is sent; the screen stays
+			// open, unsaved, for the user to correct.
 			try
 			{
 				// Only the client pushes the entered values to the server
@@ -143,6 +143,7 @@ public class GuiExplosivesPlusConfigNuke extends apn
 					ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 				}
 			} catch (Exception exception) {
+				return;
 			}
 
 			this.minecraft.a(null);

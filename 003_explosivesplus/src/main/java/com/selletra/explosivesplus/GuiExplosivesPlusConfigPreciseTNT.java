@@ -116,7 +116,7 @@ public class GuiExplosivesPlusConfigPreciseTNT extends apn
 		{
 			String strengthValue;
 			
-			// Any parse error stops the send but not the close or the save that follow.
+			// Any parse error stops the send, and the screen stays open, unsaved, to be corrected.
 			try
 			{
 				// Only the client pushes the entered values to the server
@@ -144,6 +144,7 @@ public class GuiExplosivesPlusConfigPreciseTNT extends apn
 					ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 				}
 			} catch (Exception exception) {
+				return;
 			}
 
 			this.minecraft.a(null);

@@ -127,13 +127,14 @@ public class GuiExplosivesPlusConfigStickyTNT extends apn {
 
 					// The fuse is sent as a whole number
 					String [] keys = {"stickyExplosiveStrength", "stickyFuse"};
-					// A parse failure skips sending both values, yet the screen still closes and
-					// the config is saved. The fuse is truncated, so "2.9" goes out as 2.0.
+					// A parse failure skips sending both values, and the screen stays open,
+					// unsaved, to be corrected. The fuse is truncated, so "2.9" goes out as 2.0.
 					float [] objects = {Float.valueOf(sizeValue),Float.valueOf(fuseText).intValue()};
 					ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 					
 				}
 			} catch (Exception blx) {
+				return;
 			}
 
 			this.minecraft.a(null);

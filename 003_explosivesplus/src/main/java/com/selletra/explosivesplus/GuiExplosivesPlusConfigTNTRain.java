@@ -144,13 +144,14 @@ public class GuiExplosivesPlusConfigTNTRain extends apn {
 					String [] keys = {"rainSize", "blockSpacing", "rainDuration"};
 					// objects[i] is sent under keys[i], so both arrays must keep the same order.
 					// intValue truncates toward zero: "7.8" sends 7.0, "-1.5" sends -1.0. One
-					// empty or unparseable field skips the whole send, but the screen still closes
-					// and the config is saved.
+					// empty or unparseable field skips the whole send, and the screen stays open,
+					// unsaved, to be corrected.
 					float [] objects = {Float.valueOf(sizeValue).intValue(),Float.valueOf(radiusText).intValue(),Float.valueOf(fuseText).intValue()};
 					ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 				
 				}
 			} catch (Exception blx) {
+				return;
 			}
 
 			this.minecraft.a(null);

@@ -136,12 +136,13 @@ public class GuiExplosivesPlusConfigVolcano extends apn {
 					// Both values are sent as whole numbers
 					String [] keys = {"PyramidSize", "VolcanoFuse"};
 					// Both values are truncated: "12.7" sends 12.0. An empty or unparseable field
-					// skips sending both, yet the screen still closes and the config is saved.
+					// skips sending both, and the screen stays open, unsaved, to be corrected.
 					float [] objects = {Float.valueOf(sizeValue).intValue(),Float.valueOf(fuseText).intValue()};
 					ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 					
 				}
 			} catch (Exception blx) {
+				return;
 			}
 
 			this.minecraft.a(null);

@@ -131,8 +131,8 @@ public GuiExplosivesPlusLaunchMissile(up worldIn, int xPos, int yPos, int zPos)
 	    	System.out.println("Attepting One");
 	    	try{
             String posX = textX.getText();
-	    	// A field that does not parse stops parsing there, so the later statics keep their
-	    	// earlier values, and those are what launch receives.
+	    	// A field that does not parse stops parsing there, and nothing is launched: the screen
+	    	// stays open for the user to correct it.
 	    	xCor2 = Double.valueOf(posX);
 	    	String posY = textY.getText();
 	    	yCor2 = Double.valueOf(posY);
@@ -140,6 +140,7 @@ public GuiExplosivesPlusLaunchMissile(up worldIn, int xPos, int yPos, int zPos)
 	    	zCor2 = Double.valueOf(posZ);
 	    } catch (Exception ex){
 	    	ex.printStackTrace();
+	    	return;
 	    }
 	    	minecraft.a(null);
 	    	// The server's launcher fires: packet 8 carries its position and the target.

@@ -145,6 +145,10 @@ public class ExplosivesPlusConfigScreensTest extends ExplosivesPlusGameTest
 		press("MOAR Destruction");
 		type(48, "35.5");
 		type(68, "12");
+		// an empty box keeps the screen open, unsaved, until it holds a number
+		type(88, "");
+		press("Save");
+		assertTrue(mc.r instanceof GuiExplosivesPlusConfigMegaNuke);
 		type(88, "120");
 		save();
 		assertStored("megaNukeExplosiveStrength", "megaNukeExplosiveStrength", 35.5F, "ExplosiveRadiusMegaNuke", "ExplosiveRadiusMegaNuke", 12.0F,
@@ -181,19 +185,19 @@ public class ExplosivesPlusConfigScreensTest extends ExplosivesPlusGameTest
 		assertEquals(30, fuse(prime(ExplosivesPlusEntityPreciseTNT.class)));
 	}
 
-	/** A field that holds no number: Save sends nothing of the screen's, and still closes it. */
+	/** A field that holds no number: Save sends nothing of the screen's, and keeps it open to be corrected. */
 	@Test
 	public void stickyTNT() throws Exception
 	{
 		assertTrue(wrench(ExplosivesPlus.multi, 5) instanceof GuiExplosivesPlusConfigStickyTNT);
 		type(48, "6");
 		type(68, "soon");
-		save();
+		press("Save");
+		mc.runTick();
+		assertTrue(mc.r instanceof GuiExplosivesPlusConfigStickyTNT);
 		assertStored("stickyExplosiveStrength", "stickyExplosiveStrength", 4.0F, "stickyFuse", "stickyFuse", 80.0F);
 
-		assertTrue(wrench(ExplosivesPlus.multi, 5) instanceof GuiExplosivesPlusConfigStickyTNT);
 		press("MOAR Destruction");
-		type(48, "6");
 		type(68, "45");
 		save();
 		assertStored("stickyExplosiveStrength", "stickyExplosiveStrength", 6.0F, "stickyFuse", "stickyFuse", 45.0F,

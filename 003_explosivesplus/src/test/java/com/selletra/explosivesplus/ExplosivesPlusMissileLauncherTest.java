@@ -22,6 +22,11 @@ public class ExplosivesPlusMissileLauncherTest extends ExplosivesPlusGameTest
 		mc.r.handleClick(230, 90, 0);
 		type("64");
 		mc.r.handleClick(230, 110, 0);
+		// a box left empty launches nothing and keeps the screen open to be filled in
+		type("");
+		mc.r.handleClick(200, 200, 0);
+		assertTrue(mc.r instanceof GuiExplosivesPlusLaunchMissile);
+		mc.r.handleClick(230, 110, 0);
 		type("131");
 		mc.r.handleClick(200, 200, 0);
 		assertNull(mc.r);
