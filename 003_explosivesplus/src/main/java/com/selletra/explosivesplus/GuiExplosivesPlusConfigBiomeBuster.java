@@ -165,12 +165,12 @@ public class GuiExplosivesPlusConfigBiomeBuster extends apn
         	// in w_().
         	guibuttonX.e = "Sent to server";
         	
-        	String toggleA = (new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F)).toString();
+        	String toggleA = (new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() == 0.0F)).toString();
         	
         	ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
             String[] keys = {"EnhancedExplosions"};
         	// Sends the inverse of the current value: nonzero sends 0, zero sends 1. The property
-        	// above is written from the value before this send.
+        	// above is written from the same flipped value.
         	float[] objects = {((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F ? 0f : 1f};
 			
 			ExplosivesPlus.proxy.sendGuiInfo(keys, objects);

@@ -130,12 +130,12 @@ public class GuiExplosivesPlusConfigC4 extends apn
         	aoh guibuttonX = (aoh)h.get(1);
         	guibuttonX.e = "Sent to server";
         	
-        	String toggleA = (new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F)).toString();
+        	String toggleA = (new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() == 0.0F)).toString();
         	
         	ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
             String[] keys = {"EnhancedExplosions"};
-        	// Nonzero sends 0 and zero sends 1. The property above holds the value from before
-        	// this send.
+        	// Nonzero sends 0 and zero sends 1. The property above holds the same flipped
+        	// value.
         	float[] objects = {((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F ? 0f : 1f};
 			
 			ExplosivesPlus.proxy.sendGuiInfo(keys, objects);

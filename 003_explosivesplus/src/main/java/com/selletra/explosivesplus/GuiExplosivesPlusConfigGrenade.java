@@ -143,8 +143,8 @@ public class GuiExplosivesPlusConfigGrenade extends apn
 			// Position 1 is the EnhancedExplosions entry added in w_.
 			aoh toggleButton = (aoh)this.h.get(1);
 			toggleButton.e = "Sent to server";
-			String currentValue = (new Boolean(((Float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F)).toString();
-			ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", currentValue);
+			String newValue = (new Boolean(((Float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() == 0.0F)).toString();
+			ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", newValue);
 			String[] fieldName = new String[] {"EnhancedExplosions"};
 			// Sends the inverse of the stored flag: 1 when it is currently 0, otherwise 0.
 			float[] explosivesPlus = new float[] {((Float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F ? 0.0F : 1.0F};
@@ -165,7 +165,7 @@ public class GuiExplosivesPlusConfigGrenade extends apn
 			// Position 2 is the isForceGrenade entry added last in w_.
 			aoh toggleButton = (aoh)this.h.get(2);
 			toggleButton.e = "Sent to server";
-			String check = (new Boolean(((Float) ExplosivesPlusConfigHandler.values.get("isForceGrenade")).floatValue() != 0.0F)).toString();
+			String check = (new Boolean(((Float) ExplosivesPlusConfigHandler.values.get("isForceGrenade")).floatValue() == 0.0F)).toString();
 			ExplosivesPlusConfigHandler.configuration.setProperty("isForceGrenade", check);
 			String[] fieldName = new String[] {"isForceGrenade"};
 			float[] explosivesPlus = new float[] {((Float) ExplosivesPlusConfigHandler.values.get("isForceGrenade")).floatValue() != 0.0F ? 0.0F : 1.0F};

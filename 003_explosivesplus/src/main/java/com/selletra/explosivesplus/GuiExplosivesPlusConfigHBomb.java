@@ -147,8 +147,8 @@ public class GuiExplosivesPlusConfigHBomb extends apn
 			// Position 1 is the EnhancedExplosions entry added in w_.
 			aoh toggleButton = (aoh)this.h.get(1);
 			toggleButton.e = "Sent to server"; 
-			String currentValue = (new Boolean(((Float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F)).toString();
-			ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", currentValue);
+			String newValue = (new Boolean(((Float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() == 0.0F)).toString();
+			ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", newValue);
 			String[] fieldName = new String[] {"EnhancedExplosions"};
 			// Sends 1 when the stored flag is 0, otherwise 0.
 			float[] explosivesPlus = new float[] {((Float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F ? 0.0F : 1.0F};

@@ -201,7 +201,7 @@ public class GuiExplosivesPlusConfigMegaNuke extends apn{
     		aoh button = (aoh)h.get(1);
     		button.e = "Sent to server";
     		String toggleA;
-    		toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f).toString();
+    		toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() == 0.0f).toString();
     		ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
     		String keys[] = { "EnhancedExplosions" };
     		// Sends the flipped value: nonzero becomes 0.0 and zero becomes 1.0. Unlike Save, this

@@ -207,8 +207,8 @@ public class GuiExplosivesPlusConfigMissile extends apn{
     		// The label stays "Sent to server" until w_() rebuilds the buttons.
     		button.e = "Sent to server";
     		String toggleA;
-    		// The property records the value as it stood before this click: "true" when nonzero.
-    		toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f).toString();
+    		// The property records the value this click sends: "true" when it was zero.
+    		toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() == 0.0f).toString();
     		ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
     		String keys[] = { "EnhancedExplosions" };
     		float objects[] = { ((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f?0.0f:1.0f };
@@ -224,7 +224,7 @@ public class GuiExplosivesPlusConfigMissile extends apn{
         	aoh button = (aoh)h.get(2);
         	button.e = "Sent to server";
         	// Same pattern as the destruction toggle, but under the property name "goBig".
-        	String toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("goBig")).floatValue() != 0.0f).toString();
+        	String toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("goBig")).floatValue() == 0.0f).toString();
         	ExplosivesPlusConfigHandler.configuration.setProperty("goBig", toggleA);
         	String keys[] = { "goBig" };
         	// Flips goBig: nonzero is sent as 0.0, zero as 1.0.

@@ -222,8 +222,8 @@ public class GuiExplosivesPlusConfigNapalm extends apn{
     		// The label is replaced once and is not recomputed until w_() runs again.
     		button.e = "Sent to server";
     		String toggleA;
-    		// The property is "true" when the stored value is nonzero at the moment of the click.
-    		toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f).toString();
+    		// The property is "true" when the stored value is zero at the moment of the click, as sent.
+    		toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() == 0.0f).toString();
     		ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
     		String keys[] = { "EnhancedExplosions" };
     		// Sends the inverse of the stored value, 0.0 for nonzero and 1.0 for zero, with no

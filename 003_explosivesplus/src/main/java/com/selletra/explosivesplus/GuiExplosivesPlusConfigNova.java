@@ -152,10 +152,9 @@ public class GuiExplosivesPlusConfigNova extends apn
             aoh button = (aoh)h.get(1);
             button.e = "Sent to server";
             
-            // The stored property gets the state before the toggle, while the value sent is its
-            // inverse. With EnhancedExplosions at 1.0, the property becomes "true" and 0.0 is
-            // sent.
-            String toggleA = (new Boolean(ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")!=0.0f)).toString();
+            // The stored property gets the state after the toggle, the value sent. With
+            // EnhancedExplosions at 1.0, the property becomes "false" and 0.0 is sent.
+            String toggleA = (new Boolean(ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")==0.0f)).toString();
             ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
             
             keys = new String[]{"EnhancedExplosions"};
@@ -176,7 +175,7 @@ public class GuiExplosivesPlusConfigNova extends apn
             aoh button = (aoh)h.get(2);
             button.e = "Sent to server";
             
-            String toggleB = (new Boolean(ExplosivesPlusConfigHandler.values.get("HighYieldNova")!=0.0f)).toString();
+            String toggleB = (new Boolean(ExplosivesPlusConfigHandler.values.get("HighYieldNova")==0.0f)).toString();
             ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_HIGH_YIELD_NOVAS*****", toggleB);
             
             keys = new String[]{"HighYieldNova"};

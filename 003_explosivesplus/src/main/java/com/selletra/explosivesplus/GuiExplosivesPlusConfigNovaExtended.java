@@ -155,9 +155,9 @@ public class GuiExplosivesPlusConfigNovaExtended extends apn
             aoh button = (aoh)h.get(1);
             button.e = "Sent to server";
             
-            // As on the first page, the property keeps the state before the toggle and the inverse
-            // is sent.
-            String toggleA = (new Boolean(ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")!=0.0f)).toString();
+            // As on the first page, the property and the value sent both hold the state after the
+            // toggle.
+            String toggleA = (new Boolean(ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")==0.0f)).toString();
             ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
             
             keys = new String[]{"EnhancedExplosions"};
@@ -177,7 +177,7 @@ public class GuiExplosivesPlusConfigNovaExtended extends apn
             aoh button = (aoh)h.get(2);
             button.e = "Sent to server";
             
-            String toggleB = (new Boolean(ExplosivesPlusConfigHandler.values.get("limitEntities")!=0.0f)).toString();
+            String toggleB = (new Boolean(ExplosivesPlusConfigHandler.values.get("limitEntities")==0.0f)).toString();
             // Here the property name equals the value key.
             ExplosivesPlusConfigHandler.configuration.setProperty("limitEntities", toggleB);
             
@@ -198,7 +198,7 @@ public class GuiExplosivesPlusConfigNovaExtended extends apn
             aoh button = (aoh)h.get(3);
             button.e = "Sent to server";
             
-            String toggleC = (new Boolean(ExplosivesPlusConfigHandler.values.get("novaBombHole")!=0.0f)).toString();
+            String toggleC = (new Boolean(ExplosivesPlusConfigHandler.values.get("novaBombHole")==0.0f)).toString();
             // The property is written as novaHole while the value is sent under novaBombHole. Keep
             // both names in step when renaming either.
             ExplosivesPlusConfigHandler.configuration.setProperty("novaHole", toggleC);

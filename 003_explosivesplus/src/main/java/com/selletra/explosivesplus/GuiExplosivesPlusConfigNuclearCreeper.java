@@ -159,9 +159,9 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 			aoh button = (aoh)this.h.get(1);
 			button.e = "Sent to server";
 
-			// The property records the state held in values at the moment of the click. Only the
-			// flipped value goes to sendGuiInfo: nonzero sends 0, zero sends 1.
-			String toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F).toString();
+			// The property records the flipped state that goes to sendGuiInfo: nonzero sends 0,
+			// zero sends 1.
+			String toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() == 0.0F).toString();
 			ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
 
 			String[] keys = new String[] { "EnhancedExplosions" };
@@ -181,7 +181,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 			aoh button = (aoh)this.h.get(2);
 			button.e = "Sent to server";
 
-			String toggleB = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("isNuclearCreeperEnabled")).floatValue() != 0.0F).toString();
+			String toggleB = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("isNuclearCreeperEnabled")).floatValue() == 0.0F).toString();
 			ExplosivesPlusConfigHandler.configuration.setProperty("Enable_Nuclear_Creeper", toggleB);
 
 			String[] keys = new String[] { "isNuclearCreeperEnabled" };
@@ -201,7 +201,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 			aoh button = (aoh)this.h.get(3);
 			button.e = "Sent to server";
 
-			String toggleC = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("chainCreeper")).floatValue() != 0.0F).toString();
+			String toggleC = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("chainCreeper")).floatValue() == 0.0F).toString();
 			ExplosivesPlusConfigHandler.configuration.setProperty("Enable_Chain_Explosions_On_Nuclear_Creepers", toggleC);
 
 			String[] keys = new String[] { "chainCreeper" };

@@ -162,9 +162,9 @@ public class GuiExplosivesPlusConfigNuke extends apn
 			aoh button = (aoh)this.h.get(1);
 			button.e = "Sent to server";
 
-			// setProperty stores the pre-click state from values. The value sent is the inverse:
+			// setProperty stores the state after the click, the inverse of values, as is sent:
 			// nonzero sends 0, zero sends 1.
-			String toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F).toString();
+			String toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() == 0.0F).toString();
 			ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
 
 			String[] keys = new String[] { "EnhancedExplosions" };

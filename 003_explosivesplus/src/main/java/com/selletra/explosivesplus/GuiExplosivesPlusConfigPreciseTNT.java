@@ -163,9 +163,9 @@ public class GuiExplosivesPlusConfigPreciseTNT extends apn
 			aoh button = (aoh)this.h.get(1);
 			button.e = "Sent to server";
 
-			// The stored property reflects the state before the toggle. sendGuiInfo gets the
+			// The stored property reflects the state after the toggle. sendGuiInfo gets the same
 			// flipped value: nonzero sends 0, zero sends 1.
-			String toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F).toString();
+			String toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() == 0.0F).toString();
 			ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
 
 			String[] keys = new String[] { "EnhancedExplosions" };

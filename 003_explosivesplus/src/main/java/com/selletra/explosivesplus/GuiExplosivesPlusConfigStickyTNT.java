@@ -152,9 +152,9 @@ public class GuiExplosivesPlusConfigStickyTNT extends apn {
 
 			guibuttonX.e = "Sent to server";
 
-			// The current value is written to the configuration, the flipped one is sent
+			// The flipped value is written to the configuration and sent
 			String toggleA = new Boolean(((Float) ExplosivesPlusConfigHandler.values
-					.get("EnhancedExplosions")) != 0).toString();
+					.get("EnhancedExplosions")) == 0).toString();
 
 			ExplosivesPlusConfigHandler.configuration.setProperty(
 					"*****ENABLE_ENHANCED_EXPLOSIONS*****",

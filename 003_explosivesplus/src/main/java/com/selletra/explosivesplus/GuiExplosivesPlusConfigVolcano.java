@@ -160,9 +160,9 @@ public class GuiExplosivesPlusConfigVolcano extends apn {
 
 			guibuttonX.e = "Sent to server";
 
-			// The current value is written to the configuration, the flipped one is sent
+			// The flipped value is written to the configuration and sent
 			String toggleA = new Boolean(((Float) ExplosivesPlusConfigHandler.values
-					.get("EnhancedExplosions")) != 0).toString();
+					.get("EnhancedExplosions")) == 0).toString();
 
 			ExplosivesPlusConfigHandler.configuration.setProperty(
 					"*****ENABLE_ENHANCED_EXPLOSIONS*****",
@@ -177,15 +177,15 @@ public class GuiExplosivesPlusConfigVolcano extends apn {
 				FMLLog.log(Level.SEVERE, ex, "ExplosivesPlus has a problem saving its configuration");
 			}
 		}
-		// Same pattern as id 1 for HighYieldNova: the config gets the current value as "true" or
-		// "false", and the flipped value goes out as 0 or 1.
+		// Same pattern as id 1 for HighYieldNova: the config gets the flipped value as "true" or
+		// "false", and it goes out as 0 or 1.
 		if (guibutton.f == 2) {
 			aoh guibuttonX = (aoh) this.h.get(2);
 
 			guibuttonX.e = "Sent to server";
 
 			String toggleB = new Boolean(((Float) ExplosivesPlusConfigHandler.values
-					.get("HighYieldNova")) != 0).toString();
+					.get("HighYieldNova")) == 0).toString();
 
 			ExplosivesPlusConfigHandler.configuration.setProperty(
 					"*****ENABLE_HIGH_YIELD_NOVAS*****",
@@ -206,7 +206,7 @@ public class GuiExplosivesPlusConfigVolcano extends apn {
 			guibuttonX.e = "Sent to server";
 
 			String toggleC = new Boolean(((Float) ExplosivesPlusConfigHandler.values
-					.get("MaterialType")) != 0).toString();
+					.get("MaterialType")) == 0).toString();
 
 			// Unlike the other two flags, this one is stored under the same name as its map key.
 			ExplosivesPlusConfigHandler.configuration.setProperty(
