@@ -178,6 +178,7 @@ public class ExplosivesPlusBlockMissileLauncher extends afu
         if (itemStack==null)
         {
         	ModLoader.openGUI(par5EntityPlayer, new GuiExplosivesPlusLaunchMissile(par1World, x, y, z));
+        	return true;
         }
         ModLoader.openGUI(par5EntityPlayer, new GuiExplosivesPlusLaunchMissile(par1World, x, y, z));
         return true;
