@@ -141,10 +141,10 @@ public class GuiExplosivesPlusConfigBiomeBuster extends apn
 			        ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 				}
 		
-			}catch(Exception e){e.printStackTrace();}
+			}catch(Exception e){e.printStackTrace(); return;}
 			
-			// Reached even when parsing failed: the screen still closes and the config is still
-			// saved.
+			// Reached only when nothing failed to parse: a bad value leaves the screen open,
+			// unsaved, for the user to correct.
 			minecraft.a(null);
 
 			try
@@ -165,12 +165,12 @@ public class GuiExplosivesPlusConfigBiomeBuster extends apn
         	// in w_().
         	guibuttonX.e = "Sent to server";
         	
-        	String toggleA = (new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F)).toString();
+        	String toggleA = (new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() == 0.0F)).toString();
         	
         	ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
             String[] keys = {"EnhancedExplosions"};
         	// Sends the inverse of the current value: nonzero sends 0, zero sends 1. The property
-        	// above is written from the value before this send.
+        	// above is written from the same flipped value.
         	float[] objects = {((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F ? 0f : 1f};
 			
 			ExplosivesPlus.proxy.sendGuiInfo(keys, objects);

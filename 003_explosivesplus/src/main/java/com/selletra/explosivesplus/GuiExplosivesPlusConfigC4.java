@@ -107,10 +107,10 @@ public class GuiExplosivesPlusConfigC4 extends apn
 			        ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 				}
 		
-			}catch(Exception e){}
+			}catch(Exception e){return;}
 			
-			// Reached even when parsing threw: any exception from the block above is dropped
-			// without a message and nothing is sent, yet the config is still saved.
+			// Reached only when nothing threw above: a value that does not parse sends nothing and
+			// leaves the screen open, unsaved, for the user to correct.
 			minecraft.a(null);
 
 			try
@@ -130,12 +130,12 @@ public class GuiExplosivesPlusConfigC4 extends apn
         	aoh guibuttonX = (aoh)h.get(1);
         	guibuttonX.e = "Sent to server";
         	
-        	String toggleA = (new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F)).toString();
+        	String toggleA = (new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() == 0.0F)).toString();
         	
         	ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
             String[] keys = {"EnhancedExplosions"};
-        	// Nonzero sends 0 and zero sends 1. The property above holds the value from before
-        	// this send.
+        	// Nonzero sends 0 and zero sends 1. The property above holds the same flipped
+        	// value.
         	float[] objects = {((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F ? 0f : 1f};
 			
 			ExplosivesPlus.proxy.sendGuiInfo(keys, objects);

@@ -168,7 +168,7 @@ public class GuiExplosivesPlusConfigMissile extends apn{
     {	
         if (guibutton.f == 0) { // 'Save' button
         	// One unparsable box, or an empty one, aborts before sendGuiInfo, so no missile value
-        	// is sent. Closing and saving still happen below.
+        	// is sent, and the screen stays open, unsaved, for the user to correct.
         	try {
         		if (world.K) {
         			String[] keys = new String[3];
@@ -191,7 +191,7 @@ public class GuiExplosivesPlusConfigMissile extends apn{
         			objects[2]=Float.valueOf(fuseNuke).intValue();
         			ExplosivesPlus.proxy.sendGuiInfo(keys,objects);
         		}
-        	} catch (Exception ex) {};
+        	} catch (Exception ex) { return; };
         	
             // Closes first, then saves. A save failure is logged and focus is still restored.
             minecraft.a(((apn) (null)));
@@ -207,8 +207,8 @@ public class GuiExplosivesPlusConfigMissile extends apn{
     		// The label stays "Sent to server" until w_() rebuilds the buttons.
     		button.e = "Sent to server";
     		String toggleA;
-    		// The property records the value as it stood before this click: "true" when nonzero.
-    		toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f).toString();
+    		// The property records the value this click sends: "true" when it was zero.
+    		toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() == 0.0f).toString();
     		ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
     		String keys[] = { "EnhancedExplosions" };
     		float objects[] = { ((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f?0.0f:1.0f };
@@ -224,7 +224,7 @@ public class GuiExplosivesPlusConfigMissile extends apn{
         	aoh button = (aoh)h.get(2);
         	button.e = "Sent to server";
         	// Same pattern as the destruction toggle, but under the property name "goBig".
-        	String toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("goBig")).floatValue() != 0.0f).toString();
+        	String toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("goBig")).floatValue() == 0.0f).toString();
         	ExplosivesPlusConfigHandler.configuration.setProperty("goBig", toggleA);
         	String keys[] = { "goBig" };
         	// Flips goBig: nonzero is sent as 0.0, zero as 1.0.

@@ -177,7 +177,7 @@ public class GuiExplosivesPlusConfigNapalm extends apn{
     {	
         if (guibutton.f == 0) { // 'Save' button
         	// All four parses happen before sendGuiInfo, so a bad value in any box, including an
-        	// empty one, sends nothing. The screen still closes and saves.
+        	// empty one, sends nothing. The screen then stays open, unsaved, for the user to correct.
         	try {
         		// In a world that is not remote, the boxes are not read; only saveConfig runs.
         		if (world.K) {
@@ -206,7 +206,7 @@ public class GuiExplosivesPlusConfigNapalm extends apn{
         			objects[3]=Float.valueOf(napalmOut).intValue();
         			ExplosivesPlus.proxy.sendGuiInfo(keys,objects);
         		}
-        	} catch (Exception ex) {};
+        	} catch (Exception ex) { return; };
         	
             // Closes before saving. An IOException is logged and focus is restored regardless.
             minecraft.a(((apn) (null)));
@@ -222,8 +222,8 @@ public class GuiExplosivesPlusConfigNapalm extends apn{
     		// The label is replaced once and is not recomputed until w_() runs again.
     		button.e = "Sent to server";
     		String toggleA;
-    		// The property is "true" when the stored value is nonzero at the moment of the click.
-    		toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0f).toString();
+    		// The property is "true" when the stored value is zero at the moment of the click, as sent.
+    		toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() == 0.0f).toString();
     		ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
     		String keys[] = { "EnhancedExplosions" };
     		// Sends the inverse of the stored value, 0.0 for nonzero and 1.0 for zero, with no

@@ -113,8 +113,8 @@ public class GuiExplosivesPlusConfigNova extends apn
         if (guibutton.f == 0)
         {
             try{
-	            // Values are sent only when world.K is set. The screen still closes and saves
-	            // either way.
+	            // Values are sent only when world.K is set. Without it the screen still closes and
+	            // saves.
 	            if (world.K){
 	                String sizeInput = textExplosionSize.getText();
 	                // Float.valueOf accepts a trailing F type suffix, so "12" becomes "12F" and
@@ -128,12 +128,12 @@ public class GuiExplosivesPlusConfigNova extends apn
 	                String[] keys = {"NovaInitialExplosiveStrength", "ExplosiveRadiusNovaBomb", "NovaFuse"};
 	                // Radius and fuse are cut to whole numbers before going back into the float
 	                // array, so "7.9" is sent as 7.0. Text that fails to parse throws into the
-	                // empty catch, and nothing is sent.
+	                // catch: nothing is sent, and the screen stays open, unsaved, to be corrected.
 	                float[] objects = {Float.valueOf(sizeInput), Float.valueOf(radiusText).intValue(), Float.valueOf(fuseText).intValue()};
 	                ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 	            }
             }
-            catch(Exception ex){}
+            catch(Exception ex){ return; }
 			
             //Save to file, then return to game
 	    	this.mc.a((apn)null);
@@ -152,10 +152,9 @@ public class GuiExplosivesPlusConfigNova extends apn
             aoh button = (aoh)h.get(1);
             button.e = "Sent to server";
             
-            // The stored property gets the state before the toggle, while the value sent is its
-            // inverse. With EnhancedExplosions at 1.0, the property becomes "true" and 0.0 is
-            // sent.
-            String toggleA = (new Boolean(ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")!=0.0f)).toString();
+            // The stored property gets the state after the toggle, the value sent. With
+            // EnhancedExplosions at 1.0, the property becomes "false" and 0.0 is sent.
+            String toggleA = (new Boolean(ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")==0.0f)).toString();
             ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
             
             keys = new String[]{"EnhancedExplosions"};
@@ -176,7 +175,7 @@ public class GuiExplosivesPlusConfigNova extends apn
             aoh button = (aoh)h.get(2);
             button.e = "Sent to server";
             
-            String toggleB = (new Boolean(ExplosivesPlusConfigHandler.values.get("HighYieldNova")!=0.0f)).toString();
+            String toggleB = (new Boolean(ExplosivesPlusConfigHandler.values.get("HighYieldNova")==0.0f)).toString();
             ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_HIGH_YIELD_NOVAS*****", toggleB);
             
             keys = new String[]{"HighYieldNova"};

@@ -131,12 +131,13 @@ public class GuiExplosivesPlusConfigNovaExtended extends apn
 	                // fuse, which differs from the field order on screen.
 	                String[] keys = {"FallingBlockSpeed", "maxEntities", "novaStrengthMultiplier"};
 	                // maxEntities is truncated to a whole number, so "40.5" is sent as 40.0. A
-	                // parse failure in any field skips the send through the empty catch.
+	                // parse failure in any field skips the send, and the catch leaves the screen
+	                // open, unsaved, to be corrected.
 	                float[] objects = {Double.valueOf(radiusInput).floatValue(), Float.valueOf(sizeText).intValue(), Float.valueOf(fuseText)};
 	                ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 	            }
             }
-            catch(Exception ex){}
+            catch(Exception ex){ return; }
 			
             //Save to file, then return to game
 	    	this.mc.a((apn)null);
@@ -154,9 +155,9 @@ public class GuiExplosivesPlusConfigNovaExtended extends apn
             aoh button = (aoh)h.get(1);
             button.e = "Sent to server";
             
-            // As on the first page, the property keeps the state before the toggle and the inverse
-            // is sent.
-            String toggleA = (new Boolean(ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")!=0.0f)).toString();
+            // As on the first page, the property and the value sent both hold the state after the
+            // toggle.
+            String toggleA = (new Boolean(ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")==0.0f)).toString();
             ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
             
             keys = new String[]{"EnhancedExplosions"};
@@ -176,7 +177,7 @@ public class GuiExplosivesPlusConfigNovaExtended extends apn
             aoh button = (aoh)h.get(2);
             button.e = "Sent to server";
             
-            String toggleB = (new Boolean(ExplosivesPlusConfigHandler.values.get("limitEntities")!=0.0f)).toString();
+            String toggleB = (new Boolean(ExplosivesPlusConfigHandler.values.get("limitEntities")==0.0f)).toString();
             // Here the property name equals the value key.
             ExplosivesPlusConfigHandler.configuration.setProperty("limitEntities", toggleB);
             
@@ -197,7 +198,7 @@ public class GuiExplosivesPlusConfigNovaExtended extends apn
             aoh button = (aoh)h.get(3);
             button.e = "Sent to server";
             
-            String toggleC = (new Boolean(ExplosivesPlusConfigHandler.values.get("novaBombHole")!=0.0f)).toString();
+            String toggleC = (new Boolean(ExplosivesPlusConfigHandler.values.get("novaBombHole")==0.0f)).toString();
             // The property is written as novaHole while the value is sent under novaBombHole. Keep
             // both names in step when renaming either.
             ExplosivesPlusConfigHandler.configuration.setProperty("novaHole", toggleC);

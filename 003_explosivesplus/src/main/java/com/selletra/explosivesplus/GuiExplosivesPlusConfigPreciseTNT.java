@@ -116,7 +116,7 @@ public class GuiExplosivesPlusConfigPreciseTNT extends apn
 		{
 			String strengthValue;
 			
-			// Any parse error stops the send but not the close or the save that follow.
+			// Any parse error stops the send, and the screen stays open, unsaved, to be corrected.
 			try
 			{
 				// Only the client pushes the entered values to the server
@@ -144,6 +144,7 @@ public class GuiExplosivesPlusConfigPreciseTNT extends apn
 					ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 				}
 			} catch (Exception exception) {
+				return;
 			}
 
 			this.minecraft.a(null);
@@ -162,9 +163,9 @@ public class GuiExplosivesPlusConfigPreciseTNT extends apn
 			aoh button = (aoh)this.h.get(1);
 			button.e = "Sent to server";
 
-			// The stored property reflects the state before the toggle. sendGuiInfo gets the
+			// The stored property reflects the state after the toggle. sendGuiInfo gets the same
 			// flipped value: nonzero sends 0, zero sends 1.
-			String toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F).toString();
+			String toggleA = new Boolean(((Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() == 0.0F).toString();
 			ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", toggleA);
 
 			String[] keys = new String[] { "EnhancedExplosions" };

@@ -127,13 +127,14 @@ public class GuiExplosivesPlusConfigStickyTNT extends apn {
 
 					// The fuse is sent as a whole number
 					String [] keys = {"stickyExplosiveStrength", "stickyFuse"};
-					// A parse failure skips sending both values, yet the screen still closes and
-					// the config is saved. The fuse is truncated, so "2.9" goes out as 2.0.
+					// A parse failure skips sending both values, and the screen stays open,
+					// unsaved, to be corrected. The fuse is truncated, so "2.9" goes out as 2.0.
 					float [] objects = {Float.valueOf(sizeValue),Float.valueOf(fuseText).intValue()};
 					ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 					
 				}
 			} catch (Exception blx) {
+				return;
 			}
 
 			this.minecraft.a(null);
@@ -151,9 +152,9 @@ public class GuiExplosivesPlusConfigStickyTNT extends apn {
 
 			guibuttonX.e = "Sent to server";
 
-			// The current value is written to the configuration, the flipped one is sent
+			// The flipped value is written to the configuration and sent
 			String toggleA = new Boolean(((Float) ExplosivesPlusConfigHandler.values
-					.get("EnhancedExplosions")) != 0).toString();
+					.get("EnhancedExplosions")) == 0).toString();
 
 			ExplosivesPlusConfigHandler.configuration.setProperty(
 					"*****ENABLE_ENHANCED_EXPLOSIONS*****",
