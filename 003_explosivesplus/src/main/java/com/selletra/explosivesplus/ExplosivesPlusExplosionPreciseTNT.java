@@ -130,9 +130,9 @@ public class ExplosivesPlusExplosionPreciseTNT {
                         double dirY = L / radd * 2.0F - 1.0F;
                         double dirZ = k / radd * 2.0F - 1.0F;
                         final double dirLength = ih.a(dirX * dirX + dirY * dirY + dirZ * dirZ);
-                        dirX *= dirLength;
-                        dirY *= dirLength;
-                        dirZ *= dirLength;
+                        dirX /= dirLength;
+                        dirY /= dirLength;
+                        dirZ /= dirLength;
                         // Each ray starts at 0.7 to 1.3 times the explosion power.
                         float rayPower = this.explosionSize * (0.7F + this.worldObj.v.nextFloat() * 0.6F);
                         double rayX = this.explosionX;
@@ -212,9 +212,9 @@ public class ExplosivesPlusExplosionPreciseTNT {
                 // An entity exactly at the centre is not pushed, and neither are
                 // ExplosivesPlusEntityTNTRain entities.
                 if (!(entity instanceof ExplosivesPlusEntityTNTRain) && distSq != 0.0d) {
-                    entity.w += dx * distSq * exposure;
-                    entity.x += dy * distSq * exposure;
-                    entity.y += dz * distSq * exposure;
+                    entity.w += dx / distSq * exposure;
+                    entity.x += dy / distSq * exposure;
+                    entity.y += dz / distSq * exposure;
                 }
             }
         }

@@ -139,9 +139,9 @@ public class ExplosivesPlusExplosionTNT {
 						double dy = (double)((float)iy / radd * 2.0F - 1.0F);
 						double dz = (double)((float)iz / radd * 2.0F - 1.0F);
 						double len = (double)ih.a(dx * dx + dy * dy + dz * dz);
-						dx *= len;
-						dy *= len;
-						dz *= len;
+						dx /= len;
+						dy /= len;
+						dz /= len;
 						// Each ray starts with 70% to 130% of the explosion size.
 						float power = explosionSize * (0.7F + worldObj.v.nextFloat() * 0.6F);
 						double rx = explosionX;
@@ -217,9 +217,9 @@ public class ExplosivesPlusExplosionTNT {
 				// TNT rain entities take damage but are not pushed.
 				if(!(entity instanceof ExplosivesPlusEntityTNTRain)){
 					if(distSq != 0D){
-						entity.w += distX * distSq * exposure;
-						entity.x += distY * distSq * exposure;
-						entity.y += distZ * distSq * exposure;
+						entity.w += distX / distSq * exposure;
+						entity.x += distY / distSq * exposure;
+						entity.y += distZ / distSq * exposure;
 					}
 				}
 			}

@@ -11,6 +11,7 @@ import org.junit.Test;
 import unnamed.aig;
 import unnamed.ih;
 import unnamed.jn;
+import unnamed.mt;
 import unnamed.rh;
 import unnamed.rj;
 
@@ -165,6 +166,37 @@ public class ExplosivesPlusBombsTest extends ExplosivesPlusGameTest
 		assertEquals(AIR, world.a(ih.c(bomb.t), 63, ih.c(bomb.v)));
 		assertTrue(crater(bomb, 3) > 10);
 		assertEquals(crater(bomb, 10), crater(bomb, 16));
+	}
+
+	@Test
+	public void tntAndPrecisionTNTReachAsFarEveryWayAndPushTheNearHarder()
+	{
+		start(RUN, "preciseFuse", "6", "preciseExplosiveStrength", "10", "tntFuse", "6", "tntStrength", "10");
+		place(4, X, Y, Z);
+		light(X, Y, Z);
+		world.e(X + 100, Y, Z, aig.am.ca);
+		light(X + 100, Y, Z);
+		jn[] bombs = { only(ExplosivesPlusEntityPreciseTNT.class), only(ExplosivesPlusEntityTNTPrimed.class) };
+		mt[] near = new mt[2], far = new mt[2];
+		for (int i = 0; i < 2; i++)
+		{
+			near[i] = new mt(world);
+			near[i].b(X + 100 * i + 3.5, Y, Z + 0.5);
+			world.d(near[i]);
+			far[i] = new mt(world);
+			far[i].b(X + 100 * i + 6.5, Y, Z + 0.5);
+			world.d(far[i]);
+		}
+		ticks(7);
+		for (int i = 0; i < 2; i++)
+		{
+			assertTrue(bombs[i].L);
+			// rays of strength 10 (up to 13) carry at most 17.3 blocks, diagonals as far as the axes
+			assertEquals(crater(bombs[i], 18), crater(bombs[i], 24));
+			// the pig 3 blocks off is pushed harder than the pig 6 blocks off
+			assertTrue(far[i].w > 0.0D);
+			assertTrue(near[i].w > far[i].w);
+		}
 	}
 
 	@Test
