@@ -251,9 +251,11 @@ public class ExplosivesPlusEntityMobController extends md
         
         if(detonate)
         {
-        	// Power 3 explosion at the target's position, followed by x() on the target.
+        	// Power 3 explosion at the target's position, followed by x() on the target and on this
+        	// controller, so a button held into the next tick sets off no second explosion.
         	ExplosivesPlusUtility.createExplosion(this.p, targetEntity, targetEntity.t, targetEntity.u , targetEntity.v , 3f);
         	targetEntity.x();
+        	this.x();
         	if (FMLCommonHandler.instance().getSide() == Side.CLIENT){
         		ExplosivesPlusClientUtility.resetCam();
         	}
@@ -261,7 +263,13 @@ public class ExplosivesPlusEntityMobController extends md
         
         }catch(Exception e)
         {
-        	
+        	// A controller that cannot steer (e.g. reloaded from a save with no player) ends and
+        	// hands the camera back instead of failing silently every tick.
+        	e.printStackTrace();
+        	this.x();
+        	if (FMLCommonHandler.instance().getSide() == Side.CLIENT){
+        		ExplosivesPlusClientUtility.resetCam();
+        	}
         }
     }
     
