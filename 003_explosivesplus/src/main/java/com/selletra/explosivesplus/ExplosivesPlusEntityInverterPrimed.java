@@ -41,8 +41,8 @@ public class ExplosivesPlusEntityInverterPrimed extends jn
 
 	/**
 	 * Upper bounds are exclusive: size 5 covers -5..4 for ax and az and 5 down to -4 for ay.
-	 * Returns size + az for the first nonzero point, so 0 to 2*size-1, or -size when none is
-	 * found.
+	 * Returns the height ay of the first nonzero point, so -size+1 to size, or -size when none
+	 * is found.
 	 */
 	public int getHighPoint(int x, int y, int z)
 	{
@@ -79,7 +79,7 @@ public class ExplosivesPlusEntityInverterPrimed extends jn
 						continue;
 					}
 
-					return size + az;
+					return ay;
 				}
 			}
 		}

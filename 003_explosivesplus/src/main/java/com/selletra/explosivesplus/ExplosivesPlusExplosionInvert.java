@@ -153,6 +153,8 @@ public class ExplosivesPlusExplosionInvert
 
         // Get the current block
         final int i1 = worldObj.a( x, y, z );
+        // The metadata is read before the block is overwritten, for the rising block to carry it
+        final int meta = worldObj.g( x, y, z );
 
         // air is left alone
         if( i1 == 0 ) {
@@ -162,7 +164,7 @@ public class ExplosivesPlusExplosionInvert
         worldObj.e(x, y, z, id);
 		ExplosivesPlusEntityRisingBlocks block = new ExplosivesPlusEntityRisingBlocks(worldObj, x, y, z);
 		block.blockID = i1;
-		block.meta = worldObj.g(x,y,z);	
+		block.meta = meta;	
 		worldObj.d(block);	      
 
             return true;
