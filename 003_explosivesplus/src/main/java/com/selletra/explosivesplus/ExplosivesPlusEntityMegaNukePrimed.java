@@ -382,9 +382,9 @@ public class ExplosivesPlusEntityMegaNukePrimed extends jn
 
     	if (effectList != null && !effectList.isEmpty())
         {
-            // The box uses fixed world coordinates, not this entity's position. After the
-            // expansion it spans -504..504, -502..502 and -504..504.
-            ajn axisalignedbb = ajn.a(-500, -500, -500, 500, 500, 500);
+            // The box is centred on this entity. After the expansion it reaches 504, 502 and 504
+            // blocks from it.
+            ajn axisalignedbb = ajn.a(-500, -500, -500, 500, 500, 500).c(this.t, this.u, this.v);
             ajn axisalignedbb1 = axisalignedbb.b(4.0D, 2.0D, 4.0D); //This makes the radius
             List list = this.p.a(jw.class, axisalignedbb1);
 

@@ -96,10 +96,11 @@ public class ExplosivesPlusEntityMissileTargeting extends jw
         this.zPos=z;
         ExplosivesPlusUtility.shouldRenderHash = true;
         // Only an exact 1.0 enables this. It spawns one ExplosivesPlusEntityRedSquare for every jw
-        // in the fixed box, which spans -504..504 horizontally and -502..502 on the second axis.
+        // in the box around the player, which reaches 504 blocks horizontally and 502 on the
+        // second axis.
         if(((Float) ExplosivesPlusConfigHandler.values.get("advancedFeatures")).floatValue() == 1.0F)
         {
-            ajn axisalignedbb = ajn.a(-500, -500, -500, 500, 500, 500);
+            ajn axisalignedbb = ajn.a(-500, -500, -500, 500, 500, 500).c(player.t, player.u, player.v);
             ajn axisalignedbb1 = axisalignedbb.b(4.0D, 2.0D, 4.0D); //This makes the radius
             List list = this.p.a(jw.class, axisalignedbb1);
 

@@ -32,9 +32,9 @@ public class ExplosivesPlusEntityPredatorMissile extends jw {
 		y = 0.0D;
 		b(i, j, k);
 		if (!world.K) {
-		 // Fixed world coordinates, not relative to the spawn point.
+		 // Centred on the spawn point.
 		 ajn boundingBox = ajn.a(-500.0D, -500.0D,
-		           -500.0D, 500.0D, 500.0D, 500.0D);
+		           -500.0D, 500.0D, 500.0D, 500.0D).c(t, u, v);
 		 //Defines how large of an area it will target RedSquare within
 		
                   ajn axisalignedbb = boundingBox.b(4D, 2D, 4D);
