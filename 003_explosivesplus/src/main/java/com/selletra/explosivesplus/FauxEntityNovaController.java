@@ -186,7 +186,7 @@ public class FauxEntityNovaController extends FauxEntity
         GL11.glPushMatrix();
 		
         float scale = 1.0F;
-		GL11.glTranslatef((float)-entityPlayer.t,(float)-entityPlayer.u, (float)-entityPlayer.v);
+		GL11.glTranslatef((float)(posX - entityPlayer.t), (float)(posY - entityPlayer.u), (float)(posZ - entityPlayer.v));
 
 		 // Only for fuse ≤ 8. pulse is raised to the fourth power, so scale reaches at most 1.3.
 		 // Fuse 0 gives 0.9⁴ ≈ 0.656 and a scale of about 1.197. A negative fuse is clamped to 1.

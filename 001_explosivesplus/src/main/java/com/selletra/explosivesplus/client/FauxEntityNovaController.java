@@ -174,7 +174,7 @@ public class FauxEntityNovaController extends FauxEntity
         sq player = FMLClientHandler.instance().getClient().g;
 
         GL11.glPushMatrix();
-        GL11.glTranslatef((float)-player.u, (float)-player.v, (float)-player.w);
+        GL11.glTranslatef((float)(posX - player.u), (float)(posY - player.v), (float)(posZ - player.w));
 		
 
 		// Swell over the last ten fuse ticks. The factor is raised to the fourth power. fuse+1 = 5
