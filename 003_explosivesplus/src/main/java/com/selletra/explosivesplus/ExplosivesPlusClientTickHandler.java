@@ -34,7 +34,7 @@ public class ExplosivesPlusClientTickHandler implements ITickHandler {
 				FauxEntity entity = (FauxEntity) ExplosivesPlusClientProxy.fauxEntities.get(x);
 				entity.onUpdate();
 				if(entity.isDead) {
-					ExplosivesPlusClientProxy.fauxEntities.remove(x);
+					ExplosivesPlusClientProxy.fauxEntities.remove(x--);
 				}
 			}
 		}

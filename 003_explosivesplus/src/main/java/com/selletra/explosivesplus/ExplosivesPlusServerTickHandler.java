@@ -35,7 +35,7 @@ public class ExplosivesPlusServerTickHandler implements ITickHandler
 
 				entity.onUpdate();
 				if (entity.isDead)
-					ExplosivesPlusCommonProxy.fauxServerEntities.remove(i);
+					ExplosivesPlusCommonProxy.fauxServerEntities.remove(i--);
 			}
 		}
 	}
