@@ -122,7 +122,7 @@ public class ExplosivesPlusBlock_C4 extends afu {
 			this.a(0.00F, 0.25F, 0.15F, 0.21F, 0.75F, 0.85F);
 			break;
 		case 0:
-			this.a(0.15F, 0.75F, 0.21F, 0.85F, 1F, 0.75F);
+			this.a(0.15F, 0.79F, 0.25F, 0.85F, 1.00F, 0.75F);
 			break;
 		default:
 			break;
