@@ -9,9 +9,7 @@ import cpw.mods.fml.common.registry.TickRegistry;
 
 import java.util.ArrayList;
 import java.util.EnumSet;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 import unnamed.az;
 import unnamed.gr;
@@ -61,17 +59,16 @@ public class MinecraftServer
         for (ITickHandler handler : TickRegistry.server) handler.tickEnd(type);
     }
 
-    /** The players on the server, and the names of its operators (in lower case). */
+    /** The players on the server. */
     public static class PlayerList
     {
         public final List<gu> b = new ArrayList<gu>();
-        public final Set<String> ops = new HashSet<String>();
 
         /** Whether the player may use the server's commands: its owner, the player of this process's
-         * client (the first to join), or an operator. */
+         * client (the first to join). */
         public boolean areCommandsAllowed(String username)
         {
-            return !b.isEmpty() && b.get(0).bJ.equalsIgnoreCase(username) || ops.contains(username.trim().toLowerCase());
+            return !b.isEmpty() && b.get(0).bJ.equals(username);
         }
     }
 }
