@@ -89,7 +89,9 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
 	public void h_() {
         super.h_();
         
-        Minecraft mc = Minecraft.x();
+        // The game's client and its mouse are there only where this process has a client.
+        boolean client = FMLCommonHandler.instance().getSide() == Side.CLIENT;
+        Minecraft mc = client ? Minecraft.x() : null;
         // Collisions count only once wait reaches 5 ticks, so contact at spawn does not detonate.
         // The rocket is lifted 256 blocks before removal. A NullPointerException here is printed
         // and the tick still returns.
@@ -111,8 +113,8 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
         }
 
         // LWJGL button 1 is the right mouse button and 0 the left, read every tick.
-        rightButtonDown = Mouse.isButtonDown(1);
-    	leftButtonDown = Mouse.isButtonDown(0);
+        rightButtonDown = client && Mouse.isButtonDown(1);
+    	leftButtonDown = client && Mouse.isButtonDown(0);
         if (wait < 5) wait++;
         
         //LOADING CORRESPONDING CHUNKS FOR THE PLANE
@@ -127,9 +129,14 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
         }
         }
         
-         // Steering follows the nearest player within 10 blocks. If none is found, the next line
-         // throws.
+         // Steering follows the nearest player within 10 blocks. A rocket that has none (made
+         // again from a save away from every player) ends, as it does on impact, without the blast.
          if (player == null) player = p.a(t, u, v, 10);
+         if (player == null) {
+        	 this.y();
+        	 isAlive = false;
+        	 return;
+         }
          this.z = player.z;
 	     this.A = player.A;
 	     
@@ -142,12 +149,12 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
 	       
 		     
 		 
-	  	    if (mc.r == null && rightButtonDown && wait >= 10) {
+	  	    if (client && mc.r == null && rightButtonDown && wait >= 10) {
 	  	    }
 	
 	  	    
 	  	   
-	  	   if (mc.r == null && leftButtonDown) {
+	  	   if (client && mc.r == null && leftButtonDown) {
 	  	   }
 	  	    // Rescales the direction to the shared speed (0.75 by default), so adjustMotion's 0.4
 	  	    // only sets direction.
@@ -161,11 +168,11 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
     	
     	
     	float initSpeed = 0.4F;
-        // motionY uses pitch / 90, not / 180: pitch 45 gives sin(π/2) * 0.4 = 0.4, and pitch 90
-        // gives 0.
+        // The look direction from yaw and pitch, 0.4 long: pitch 90 (straight down) gives sin(π/2)
+        // * 0.4 = 0.4 and no sideways part.
         w = (ih.a((z / 180F) * 3.141593F) * ih.b((A / 180F) * 3.141593F) * initSpeed);
         y = (ih.b((z / 180F) * 3.141593F) * ih.b((A / 180F) * 3.141593F)  * initSpeed);
-        x = (ih.a(((A + func_40074_d())/ 90F) * 3.141593F) * initSpeed);
+        x = (ih.a(((A + func_40074_d())/ 180F) * 3.141593F) * initSpeed);
     }
 
     protected float func_40077_c()

@@ -176,4 +176,36 @@ public class ExplosivesPlusItemsTest extends ExplosivesPlusGameTest
 		assertFalse(ExplosivesPlusEntityValkyrieRocket.isAlive);
 		assertEquals(0, world.a(ih.c(rocket.t), 63, ih.c(rocket.v)));
 	}
+
+	@Test
+	public void theValkyrieRocketDivesStraightDownWhereThePlayerLooksStraightDown()
+	{
+		start(true);
+		hold(ExplosivesPlus.itemValkyrie);
+		mc.playerController.moveTo(128.5D, 64.0D, 128.5D, 0.0F, -45.0F);
+		mc.playerController.rightClickItem();
+		ExplosivesPlusEntityValkyrieRocket rocket = only(ExplosivesPlusEntityValkyrieRocket.class);
+		ticks(8);
+		assertTrue("it climbs where the player looks", rocket.u > 68.0D);
+		mc.playerController.moveTo(128.5D, 64.0D, 128.5D, 0.0F, 90.0F);
+		mc.runTick();
+		double x = rocket.t, z = rocket.v;
+		tickUntilDead(rocket, 40);
+		assertEquals(x, rocket.t, 0.5D);
+		assertEquals(z, rocket.v, 0.5D);
+		assertFalse(ExplosivesPlusEntityValkyrieRocket.isAlive);
+	}
+
+	@Test
+	public void aValkyrieRocketMadeAgainFromASaveAwayFromEveryPlayerEnds()
+	{
+		start(true);
+		// the host makes a saved rocket again from its class with its world constructor, where it was
+		ExplosivesPlusEntityValkyrieRocket rocket = new ExplosivesPlusEntityValkyrieRocket(world);
+		rocket.b(128.5D, 80.0D, 158.5D);
+		world.d(rocket);
+		mc.runTick();
+		assertTrue(rocket.L);
+		assertFalse(ExplosivesPlusEntityValkyrieRocket.isAlive);
+	}
 }

@@ -90,10 +90,12 @@ public class EntityValkyrieRocket  extends ng
 	public void l_() {
 		super.l_();
 		
-		Minecraft mc = Minecraft.x();
+		// The game's client and its mouse are there only where this process has a client.
+		boolean client = FMLCommonHandler.instance().getSide() == Side.CLIENT;
+		Minecraft mc = client ? Minecraft.x() : null;
 		
-		rightButtonDown = Mouse.isButtonDown(1);
-		leftButtonDown = Mouse.isButtonDown(0);
+		rightButtonDown = client && Mouse.isButtonDown(1);
+		leftButtonDown = client && Mouse.isButtonDown(0);
 		
 		if (wait < 5)
 			wait++;
@@ -108,9 +110,16 @@ public class EntityValkyrieRocket  extends ng
 			}
 		}
 		
-		// player must be non-null past here, because A and B are copied from it every tick.
+		// A and B are copied from player every tick. A rocket that has none (made again from a
+		// save away from every player) ends, as it does on impact, without the blast.
 		if (player == null)
 			player = q.a(u, v, w, 10);
+		if (player == null)
+		{
+			w();
+			isAlive = false;
+			return;
+		}
 	
 		A = player.A;
 		B = player.B;
@@ -121,14 +130,14 @@ public class EntityValkyrieRocket  extends ng
 		int j = kx.c(v);
 		int k = kx.c(w);
 		
-		if (mc.s == null && rightButtonDown && wait >= 10)
+		if (client && mc.s == null && rightButtonDown && wait >= 10)
 		{
 			speed = 5f;
 		}
 		
 		// Left button with mc.s null detonates at once with strength 5 and clears the shared
 		// isAlive flag.
-		if (mc.s == null && leftButtonDown)
+		if (client && mc.s == null && leftButtonDown)
 		{
 			Utility.createExplosion(q, this, u, v, w, 5);
 			b(u, v + 256, w);
@@ -163,7 +172,7 @@ public class EntityValkyrieRocket  extends ng
 		float f2 = 0.4f;
 		x = kx.a((float)((A / 180F) * 3.141593F)) * kx.b((float)((B / 180F) * 3.141593F)) * f2;
 		z = kx.b((float)((A / 180F) * 3.141593F)) * kx.b((float)((B / 180F) * 3.141593F)) * f2;
-		y = kx.a((float)(((B + this.func_40074_d()) / 90F) * 3.141593F)) * f2;
+		y = kx.a((float)(((B + this.func_40074_d()) / 180F) * 3.141593F)) * f2;
 	}
 	
 	protected float func_40077_c()
