@@ -85,12 +85,12 @@ public class ExplosivesPlusEntityBiomeBuster extends jn
 
 	protected void b(an tag)
 	{
-		tag.a("Fuse", (byte) fuse);
+		tag.a("Fuse", fuse);
 	}
 
 	protected void a(an tag)
 	{
-		fuse = tag.c("Fuse");
+		fuse = tag.e("Fuse");
 	}
 
 	public float R()

@@ -277,12 +277,16 @@ public class ExplosivesPlusEntityBlackHole extends jn
 
     protected void b(an tag)
     {
-    	tag.a("Fuse", (byte)this.fuse);
+    	tag.a("Fuse", this.fuse);
+    	tag.a("RadiusStep", this.radiusStep);
+    	tag.a("Chance", this.prob);
     }
 
     protected void a(an tag)
     {
-    	this.fuse = tag.c("Fuse");
+    	this.fuse = tag.e("Fuse");
+    	this.radiusStep = tag.g("RadiusStep");
+    	this.prob = tag.e("Chance");
     }
 
     /**

@@ -126,15 +126,13 @@ public class ExplosivesPlusEntityFallingBlocks extends jn implements IEntityAddi
 
     protected void b(an tag)
     {
-        // The ID is stored as a byte and read back masked to 0-255, so IDs above 255 do not
-        // survive a save.
-        tag.a("Tile", (byte)blockID);
+        tag.a("Tile", blockID);
         tag.a("metadata", meta);
     }
 
     protected void a(an tag)
     {
-        blockID = tag.c("Tile") & 255;
+        blockID = tag.e("Tile");
         meta = tag.e("metadata");
 
     }

@@ -105,13 +105,12 @@ public class ExplosivesPlusEntityHBombPrimed extends jn
 
 	protected void b(an tag)
 	{
-		// Only the low 8 bits are stored, so a fuse of 200 comes back as -56.
-		tag.a("Fuse", (byte)this.fuse);
+		tag.a("Fuse", this.fuse);
 	}
 
 	protected void a(an tag)
 	{
-		this.fuse = tag.c("Fuse");
+		this.fuse = tag.e("Fuse");
 	}
 
 	public float R()

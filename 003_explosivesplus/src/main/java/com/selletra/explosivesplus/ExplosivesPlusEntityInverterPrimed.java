@@ -211,14 +211,13 @@ public class ExplosivesPlusEntityInverterPrimed extends jn
 
 	protected void b(an tag)
 	{
-		// A fuse above 127 wraps: radius 10 gives 200, stored as -56. high and count are not
-		// saved.
-		tag.a("Fuse", (byte) this.fuse);
+		// high and count are not saved.
+		tag.a("Fuse", this.fuse);
 	}
 
 	protected void a(an tag)
 	{
-		this.fuse = tag.c("Fuse");
+		this.fuse = tag.e("Fuse");
 	}
 
 	public float R()

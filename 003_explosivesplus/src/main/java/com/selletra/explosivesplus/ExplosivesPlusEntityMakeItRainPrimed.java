@@ -126,12 +126,12 @@ public class ExplosivesPlusEntityMakeItRainPrimed extends jn
 
 	protected void b(an tag)
 	{
-		tag.a("Fuse", (byte) this.fuse);
+		tag.a("Fuse", this.fuse);
 	}
 
 	protected void a(an tag)
 	{
-		this.fuse = tag.c("Fuse");
+		this.fuse = tag.e("Fuse");
 	}
 
 	public float R()

@@ -439,7 +439,8 @@ public class ExplosivesPlusEntityMegaNukePrimed extends jn
     @Override
 	protected void b(an nbt)
     {
-        nbt.a("Fuse", (byte)this.fuse);
+        nbt.a("Fuse", this.fuse);
+        nbt.a("Exploded", this.exploded);
     }
 
 
@@ -449,7 +450,8 @@ public class ExplosivesPlusEntityMegaNukePrimed extends jn
     @Override
 	protected void a(an nbt)
     {
-        this.fuse = nbt.c("Fuse");
+        this.fuse = nbt.e("Fuse");
+        this.exploded = nbt.n("Exploded");
     }
 
     /**

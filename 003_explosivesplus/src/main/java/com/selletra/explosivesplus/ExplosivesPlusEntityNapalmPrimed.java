@@ -129,7 +129,7 @@ public class ExplosivesPlusEntityNapalmPrimed extends jn
 	@Override
 	protected void b(an nbt) 
 	{
-		nbt.a("Fuse", (byte) fuse);
+		nbt.a("Fuse", fuse);
 	}
 
 	/**
@@ -138,7 +138,7 @@ public class ExplosivesPlusEntityNapalmPrimed extends jn
 	@Override
 	protected void a(an nbt) 
 	{
-		fuse = nbt.c("Fuse");
+		fuse = nbt.e("Fuse");
 	}
 
 	/**

@@ -122,7 +122,7 @@ public class ExplosivesPlusEntityNovaPrePrimed extends jn
     @Override
 	protected void b(an nbt)
     {
-        nbt.a("Fuse", (byte)fuse);
+        nbt.a("Fuse", fuse);
     }
 
     /**
@@ -131,7 +131,7 @@ public class ExplosivesPlusEntityNovaPrePrimed extends jn
     @Override
 	protected void a(an nbt)
     {
-        fuse = nbt.c("Fuse");
+        fuse = nbt.e("Fuse");
     }
 
     @Override

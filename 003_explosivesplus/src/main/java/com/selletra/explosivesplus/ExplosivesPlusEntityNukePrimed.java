@@ -89,12 +89,11 @@ public class ExplosivesPlusEntityNukePrimed extends jn {
 	}
 
 	protected void b(an nbttagcompound) {
-		// Stored as a byte, so fuses above 127 wrap: 200 is saved as -56.
-		nbttagcompound.a("Fuse", (byte) fuse);
+		nbttagcompound.a("Fuse", fuse);
 	}
 
 	protected void a(an nbttagcompound) {
-		fuse = nbttagcompound.c("Fuse");
+		fuse = nbttagcompound.e("Fuse");
 	}
 
 	public float R() {

@@ -172,8 +172,7 @@ public class ExplosivesPlusEntityRisingBlocks extends jn implements IEntityAddit
      */
     protected void b(an nbttagcompound)
     {
-        // Stored as one byte, so only ids 0 to 255 round-trip.
-        nbttagcompound.a("Tile", (byte)this.blockID);
+        nbttagcompound.a("Tile", this.blockID);
     }
 
     /**
@@ -181,7 +180,7 @@ public class ExplosivesPlusEntityRisingBlocks extends jn implements IEntityAddit
      */
     protected void a(an nbttagcompound)
     {
-        this.blockID = nbttagcompound.c("Tile") & 255;
+        this.blockID = nbttagcompound.e("Tile");
     }
 
     public float R()

@@ -77,13 +77,11 @@ public class ExplosivesPlusEntityStickyTNTPrimed extends jn {
 
     protected void b(an nbt)
     {
-        // Saved as a byte and read back without a mask, so a fuse of 200 loads as -56 and explodes
-        // on the next tick.
-        nbt.a("Fuse", (byte)fuse);
+        nbt.a("Fuse", fuse);
     }
 
     protected void a(an nbt) {
-        fuse = nbt.c("Fuse");
+        fuse = nbt.e("Fuse");
     }
 
     public float R()

@@ -86,12 +86,11 @@ public class ExplosivesPlusEntityTNTPrimed extends jn {
 
     protected void b(an nbt)
     {
-        // Byte storage: fuses above 127 load as negative values and explode at once.
-        nbt.a("Fuse", (byte)fuse);
+        nbt.a("Fuse", fuse);
     }
 
     protected void a(an nbt) {
-        fuse = nbt.c("Fuse");
+        fuse = nbt.e("Fuse");
     }
 
     public float R()

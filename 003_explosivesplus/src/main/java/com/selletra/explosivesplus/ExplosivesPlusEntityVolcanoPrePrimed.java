@@ -93,12 +93,11 @@ public class ExplosivesPlusEntityVolcanoPrePrimed extends jn {
 
     protected void b(an nbt)
     {
-        // Byte storage: fuses above 127 load as negative values and fire on the next server tick.
-        nbt.a("Fuse", (byte)fuse);
+        nbt.a("Fuse", fuse);
     }
 
     protected void a(an nbt) {
-        fuse = nbt.c("Fuse");
+        fuse = nbt.e("Fuse");
     }
 
     public float R()

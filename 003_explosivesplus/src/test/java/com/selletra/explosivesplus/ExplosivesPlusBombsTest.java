@@ -9,6 +9,7 @@ import java.util.List;
 import org.junit.Test;
 
 import unnamed.aig;
+import unnamed.an;
 import unnamed.ih;
 import unnamed.jn;
 import unnamed.rh;
@@ -365,6 +366,39 @@ public class ExplosivesPlusBombsTest extends ExplosivesPlusGameTest
 		assertTrue(hole.L);
 		ticks(40);
 		assertTrue(all(ExplosivesPlusEntityFallingBlocks.class).isEmpty());
+	}
+
+	/** The host saves the nuke, and makes it again from its class with its world constructor where it was. */
+	private ExplosivesPlusEntityMegaNukePrimed saveAndReload(ExplosivesPlusEntityMegaNukePrimed saved)
+	{
+		an tag = new an();
+		saved.b(tag);
+		saved.y();
+		ExplosivesPlusEntityMegaNukePrimed loaded = new ExplosivesPlusEntityMegaNukePrimed(world);
+		loaded.b(saved.t, saved.u, saved.v);
+		loaded.a(tag);
+		world.d(loaded);
+		return loaded;
+	}
+
+	@Test
+	public void megaNukeSavedAndReloadedKeepsItsFuseAndGoesOffOnce()
+	{
+		start(RUN, "megaNukeFuse", "130", "megaNukeExplosiveStrength", "4", "ExplosiveRadiusMegaNuke", "4");
+		place(2, X, Y, Z);
+		torch(X + 1, Y, Z);
+		ticks(1);
+		ExplosivesPlusEntityMegaNukePrimed bomb = saveAndReload(only(ExplosivesPlusEntityMegaNukePrimed.class));
+		ticks(2);
+		assertFalse("a fuse of 130 is still counting down", bomb.exploded);
+		for (int tick = 0; tick < 130 && !bomb.exploded; tick++) ticks(1);
+		assertTrue(bomb.exploded);
+		// saved while the spent nuke stays as a timer, it does not go off again
+		int x = ih.c(bomb.t), y = ih.c(bomb.u), z = ih.c(bomb.v);
+		world.e(x, y - 1, z, STONE);
+		saveAndReload(bomb);
+		ticks(2);
+		assertEquals(STONE, world.a(x, y - 1, z));
 	}
 
 	// ---- rules the bombs share
