@@ -5,9 +5,6 @@ import cpw.mods.fml.common.Side;
 
 import java.util.List;
 
-import net.minecraft.client.Minecraft;
-
-import unnamed.ModLoader;
 import unnamed.ajn;
 import unnamed.ajq;
 import unnamed.ajs;
@@ -203,7 +200,7 @@ public class ExplosivesPlusEntityBallisticProjectile extends jn {
             // Covers a 10 by 10 grid of offsets, -5 through 4, around ah and aj.
             for ( int x = -rad; x < rad; x++ )  {
                 for ( int z = -rad; z < rad; z++ )  {
-                    ModLoader.getMinecraftInstance().e.F().c(ah + x, aj + z);
+                    p.F().c(ah + x, aj + z);
                 }
             }
 
@@ -344,7 +341,7 @@ public class ExplosivesPlusEntityBallisticProjectile extends jn {
 
         boolean flag1 = true;
 
-        world.a(Minecraft.x().g, "nuke.implosion", 7f, 1.0F);
+        world.a(this, "nuke.implosion", 7f, 1.0F);
 
         int explosiveRadius = (int)((Float) ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusNuke")).floatValue();
 

@@ -2,7 +2,6 @@ package com.selletra.explosivesplus;
 
 import java.util.List;
 
-import unnamed.ModLoader;
 import unnamed.ajn;
 import unnamed.ajs;
 import unnamed.an;
@@ -199,16 +198,15 @@ public class ExplosivesPlusEntityBlackHole extends jn
                         }
                     }
 
-                    boolean sparePlayers = ModLoader.getMinecraftInstance().g.bZ.d;
                     List nearby = p.b(this, D.b(1.0D, 1.0D, 1.0D));
                     if (nearby != null && nearby.size() > 0)
                     {
                         for (int index = 0; index < nearby.size(); index++)
                         {
                             jn entity = (jn)nearby.get(index);
-                            // og entities touching this one survive only while sparePlayers is
-                            // true. Everything else touching it is removed.
-                            if ( !(entity instanceof og) || !sparePlayers)
+                            // og entities touching this one survive only while in creative mode
+                            // (bZ.d). Everything else touching it is removed.
+                            if ( !(entity instanceof og) || !((og) entity).bZ.d)
                             {
                                 p.e(entity);
                             }

@@ -45,8 +45,12 @@ public class ExplosivesPlusEntityMegaNukePrimed extends jn
         m = true;
         a(0.98F, 0.98F);
         this.M = O / 2.0F;
-        Minecraft toplace = ModLoader.getMinecraftInstance();
-        this.render = toplace.y.e;
+        // The client's render distance, where this process has a client.
+        if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
+        {
+            Minecraft toplace = ModLoader.getMinecraftInstance();
+            this.render = toplace.y.e;
+        }
 
     }
 

@@ -82,7 +82,10 @@ public class ExplosivesPlusEntityPredatorMissile extends jw {
 	public void h_() {
 		super.h_();
 
-		Minecraft mc = Minecraft.x();
+		// The game's client, its mouse and screen are there only where this process has a client;
+		// a dedicated server lets the missile fall unsteered.
+		boolean client = FMLCommonHandler.instance().getSide().equals(Side.CLIENT);
+		Minecraft mc = client ? Minecraft.x() : null;
 
 		double acceleration = 0.0D;
                 double newmouseX = 0D;
@@ -90,9 +93,9 @@ public class ExplosivesPlusEntityPredatorMissile extends jw {
                 double oldmouseX = 0D;
 		double oldmouseY = 0D;
 
-		rightButtonDown = Mouse.isButtonDown(1);
+		rightButtonDown = client && Mouse.isButtonDown(1);
 
-		if ((mc.r == null) && (rightButtonDown)) {
+		if (client && (mc.r == null) && (rightButtonDown)) {
 			x = -4;
 		}
 
@@ -100,8 +103,11 @@ public class ExplosivesPlusEntityPredatorMissile extends jw {
 		// detonates on that tick.
 		if ((!G) && (!(u < 0D)))
 		{
-		  newmouseX = mc.B.a;
-		  newmouseY = mc.B.b;
+		  if (client)
+		  {
+		   newmouseX = mc.B.a;
+		   newmouseY = mc.B.b;
+		  }
 		  
 		  // Old readings start at zero every tick, so each step adds 0.03 times the raw reading: a
 		  // reading of 20 shifts w by 0.6.

@@ -1,5 +1,7 @@
 package com.selletra.explosivesplus;
 
+import cpw.mods.fml.common.FMLCommonHandler;
+import cpw.mods.fml.common.Side;
 import cpw.mods.fml.relauncher.ReflectionHelper;
 
 import java.util.List;
@@ -63,8 +65,8 @@ public class ExplosivesPlusItemAnimalBomb extends pt implements IArmorTexturePro
 	}
 
 	/**
-	 * Nothing happens and the stack comes back unchanged when world.K is set or when the client
-	 * instance reports no hit.
+	 * Nothing happens and the stack comes back unchanged when world.K is set, when this process
+	 * has no client (a dedicated server) or when the client instance reports no hit.
 	 */
 	public rj a(rj itemstack, up world, og entityplayer)
 	{
@@ -74,8 +76,8 @@ public class ExplosivesPlusItemAnimalBomb extends pt implements IArmorTexturePro
 		}
 		ajq movingobjectposition;
 		// The target comes from the ModLoader client instance's x, not from a ray trace on
-		// entityplayer.
-		if ((movingobjectposition = ModLoader.getMinecraftInstance().x) == null)
+		// entityplayer, so only where this process has a client.
+		if (FMLCommonHandler.instance().getSide() != Side.CLIENT || (movingobjectposition = ModLoader.getMinecraftInstance().x) == null)
 		{
 			return itemstack;
 		}
@@ -296,9 +298,9 @@ public class ExplosivesPlusItemAnimalBomb extends pt implements IArmorTexturePro
 				ms cat = (ms) movingobjectposition.g;
 				
 				// Type 24 sets no texture. It applies je.j at 4 to the user and plays the hiss at
-				// volume 5 on the client instance's g.
+				// volume 5 at the user.
 				entityplayer.a(je.j, 4);
-				world.a(ModLoader.getMinecraftInstance().g, "mob.cat.hiss", 5F, 1.0F);
+				world.a(entityplayer, "mob.cat.hiss", 5F, 1.0F);
 				bomb.type = 24;
 			}
 			if(movingobjectposition.g instanceof ns)

@@ -10,6 +10,7 @@ import org.junit.Test;
 
 import unnamed.aig;
 import unnamed.an;
+import unnamed.gu;
 import unnamed.ih;
 import unnamed.jn;
 import unnamed.rh;
@@ -366,6 +367,23 @@ public class ExplosivesPlusBombsTest extends ExplosivesPlusGameTest
 		assertTrue(hole.L);
 		ticks(40);
 		assertTrue(all(ExplosivesPlusEntityFallingBlocks.class).isEmpty());
+	}
+
+	@Test
+	public void blackHoleSparesThePlayersInCreativeModeItTouches()
+	{
+		start(RUN, "blackHoleFuse", "6", "blackHoleRadius", "4", "blackHoleCount", "4", "blackHoleChance", "1");
+		place(11, X, Y, Z);
+		light(X, Y, Z);
+		ExplosivesPlusEntityBlackHole hole = only(ExplosivesPlusEntityBlackHole.class);
+		ticks(6);
+		// two players who joined stand in it; the one of this game plays in survival mode
+		gu creative = mc.server.join("Creative", hole.t, hole.u, hole.v);
+		creative.bZ.d = true;
+		gu survival = mc.server.join("Survival", hole.t, hole.u, hole.v);
+		ticks(1);
+		assertFalse(creative.L);
+		assertTrue(survival.L);
 	}
 
 	/** The host saves the nuke, and makes it again from its class with its world constructor where it was. */

@@ -1,10 +1,13 @@
 package com.selletra.explosivesplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
+
+import unnamed.uk;
 
 /**
  * Job 5: the Missile Launcher's screen, and Launch! firing the server's launcher at the target.
@@ -38,6 +41,8 @@ public class ExplosivesPlusMissileLauncherTest extends ExplosivesPlusGameTest
 		assertEquals(64.0D, missile.targetY, 0.0D);
 		assertTrue("it flew " + ticks + " ticks", ticks > 200);
 		assertTrue(Math.abs(missile.t - 168) < 3 && Math.abs(missile.v - 131) < 3);
+		// in flight it kept the server's chunks around it loaded, from its start in chunk (8, 8)
+		assertNotNull(world.F().e.a(uk.a(3, 3)));
 		assertEquals("the launcher stays", ExplosivesPlus.missileLauncher.ca, world.a(128, 64, 131));
 		// the tick's block changes reach the client in the next
 		mc.runTick();
