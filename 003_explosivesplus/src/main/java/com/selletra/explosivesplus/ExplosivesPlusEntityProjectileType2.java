@@ -36,10 +36,10 @@ public class ExplosivesPlusEntityProjectileType2 extends jn implements IEntityAd
     private int field_46027_au;
     public boolean arrowCritical = false;
     /**
-     * Static, so every projectile of this class shares one value, and the last spawn data read on
-     * a side sets it for all of them there.
+     * Each shell's own, set by the weapon before it spawns; the spawn data carries it to the
+     * client's copy.
      */
-    public static int caliber = 0;
+    public int caliber = 0;
     public double xPos;
     public double yPos;
     public double zPos;
@@ -314,6 +314,7 @@ public class ExplosivesPlusEntityProjectileType2 extends jn implements IEntityAd
         nbttagcompound.a("inGround", (byte)(inGround ? 1 : 0));
         nbttagcompound.a("player", doesArrowBelongToPlayer);
         nbttagcompound.a("damage", field_46026_at);
+        nbttagcompound.a("caliber", caliber);
     }
 
     public void a(an nbttagcompound)
@@ -331,12 +332,13 @@ public class ExplosivesPlusEntityProjectileType2 extends jn implements IEntityAd
         {
             field_46026_at = nbttagcompound.h("damage");
         }
+        caliber = nbttagcompound.e("caliber");
     }
 
     /**
      * Strength follows caliber: 105 gives 25, 40 gives 15, 35 gives 10 and 20 gives 3. A caliber
-     * of -1 runs the block-lifting branch, and any other value creates no explosion and only
-     * reaches y().
+     * of -1 runs the block-lifting branch (on the server), and any other value creates no explosion
+     * and only reaches y().
      */
     private void explode(up worldserver, double d, double d1, double d2)
     {
@@ -356,8 +358,9 @@ public class ExplosivesPlusEntityProjectileType2 extends jn implements IEntityAd
         {
         	ExplosivesPlusUtility.createExplosion(worldserver, this, d, d1, d2, 10.0F);
         }
-        // Turns nearby blocks into falling block entities, then detonates silently
-        if(caliber == -1)
+        // Turns nearby blocks into falling block entities, then detonates silently; only the
+        // server does, and the client gets its changes and the falling blocks from it
+        if(caliber == -1 && !worldserver.K)
         {
         	int i = ih.c(d);
         	int j = ih.c(d1);

@@ -55,8 +55,7 @@ public class ExplosivesPlusItemElephantGun extends rh
             }
                 
             ExplosivesPlusEntityProjectileType2 entityShell2 = new ExplosivesPlusEntityProjectileType2(world, entityplayer, 100);
-            // caliber is static, so this sets it for every Type2 projectile, not just this shell.
-            ExplosivesPlusEntityProjectileType2.caliber = 35;
+            entityShell2.caliber = 35;
             world.d(entityShell2); //spawn entity
             
             // After every shot while zoomNumber is above 0, the client's g gets aO and aN set to

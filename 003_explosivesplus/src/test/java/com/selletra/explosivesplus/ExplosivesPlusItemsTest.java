@@ -80,7 +80,7 @@ public class ExplosivesPlusItemsTest extends ExplosivesPlusGameTest
 		lookAt(128.5D, 64.0D, 148.5D);
 		mc.playerController.rightClickItem();
 		ExplosivesPlusEntityProjectileType2 shot = only(ExplosivesPlusEntityProjectileType2.class);
-		assertEquals(35, ExplosivesPlusEntityProjectileType2.caliber);
+		assertEquals(35, shot.caliber);
 		tickUntilDead(shot, 5);
 		assertEquals(0, world.a(128, 63, 148));
 		assertEquals(2, world.a(128, 63, 138));
