@@ -54,10 +54,16 @@ public class ExplosivesPlusEntityRedSquare extends jn
 	@Override
 	public void h_()
 	{
-	    // Runs only where p.K is false. targetEntity and spawner must be non-null here, but the
-	    // world-only constructor leaves both null.
+	    // Runs only where p.K is false. The world-only constructor leaves targetEntity and spawner
+	    // null; such a square has nothing to follow and ends.
 	    if(!p.K)
 	    {
+	        if(targetEntity == null || spawner == null)
+	        {
+	            y();
+	            return;
+	        }
+	        
 	        if(targetEntity instanceof ExplosivesPlusEntityPredatorMissile)
 	        {
 	            y();

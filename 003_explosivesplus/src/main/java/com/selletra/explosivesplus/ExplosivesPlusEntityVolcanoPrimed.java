@@ -30,6 +30,9 @@ public class ExplosivesPlusEntityVolcanoPrimed extends jn
         m = true;
         a(0.98F, 0.98F);
         M = O / 2.0F;
+        ExplosionRNG = new Random();
+        destroyedBlockPositions = new HashSet();
+        worldObj = world;
     }
     
     /**
@@ -311,6 +314,10 @@ public class ExplosivesPlusEntityVolcanoPrimed extends jn
 
     protected void a(an nbttagcompound) {
         fuse = nbttagcompound.c("Fuse");
+        // The entity never moves, so the position read back before this is where it erupts.
+        explosionX = t;
+        explosionY = u;
+        explosionZ = v;
     }
 
     public float R() {
