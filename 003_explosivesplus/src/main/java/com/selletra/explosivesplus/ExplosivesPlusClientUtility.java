@@ -54,12 +54,13 @@ public class ExplosivesPlusClientUtility {
 	}
 	
 	/**
-	 * A null entity is only logged. It is still assigned, so the view target becomes null.
+	 * A null entity (one the client does not have) is only logged, and the view stays as it is.
 	 */
 	public static void setupViewpoint(jw entity) {
         Minecraft mc = Minecraft.x();
         if(entity == null) {
         	System.out.println("Null");
+        	return;
         } 
         mc.h = entity;
         mc.y.O = true;

@@ -20,7 +20,7 @@ public class ExplosivesPlusTileEntityC4 extends aji
 	@Override
 	public void g()
 	{
-		if (username == "")
+		if (username == "" && k.a(l, m, n, 10D) != null)
 			username = k.a(l, m, n, 10D).bJ;
 		if (detonate)
 		{
