@@ -27,8 +27,8 @@ public class EntityRedSquare extends mp
     }
 
     /**
-     * Both entity and spawn must be non-null, because l_ dereferences them on every tick where q.I
-     * is false.
+     * Both entity and spawn must be non-null: l_ ends a marker made without them (the world-only
+     * constructor) on its first tick where q.I is false.
      */
     public EntityRedSquare(aab world, ng entity, mp spawn, double d, double d1, double d2)
     {
@@ -68,6 +68,12 @@ public class EntityRedSquare extends mp
     {
     	if (!q.I)
     	{
+	        if (targetEntity == null || spawner == null)
+	        {
+	            this.w();
+	            return;
+	        }
+	        
 	        // Missiles are in the list that spawns markers. A marker on a missile ends itself, but
 	        // the rest of this tick still runs.
 	        if (targetEntity instanceof EntityPredatorMissile)
@@ -100,12 +106,10 @@ public class EntityRedSquare extends mp
     @Override
     protected void a(bs nbttagcompound)
     {
-        super.f(nbttagcompound);
     }
 
     @Override
     protected void b(bs nbttagcompound)
     {
-        super.e(nbttagcompound);
     }
 }
