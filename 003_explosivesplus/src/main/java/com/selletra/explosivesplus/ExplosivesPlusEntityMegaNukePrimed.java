@@ -45,8 +45,12 @@ public class ExplosivesPlusEntityMegaNukePrimed extends jn
         m = true;
         a(0.98F, 0.98F);
         this.M = O / 2.0F;
-        Minecraft toplace = ModLoader.getMinecraftInstance();
-        this.render = toplace.y.e;
+        // The client's render distance, where this process has a client.
+        if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
+        {
+            Minecraft toplace = ModLoader.getMinecraftInstance();
+            this.render = toplace.y.e;
+        }
 
     }
 
@@ -439,7 +443,8 @@ public class ExplosivesPlusEntityMegaNukePrimed extends jn
     @Override
 	protected void b(an nbt)
     {
-        nbt.a("Fuse", (byte)this.fuse);
+        nbt.a("Fuse", this.fuse);
+        nbt.a("Exploded", this.exploded);
     }
 
 
@@ -449,7 +454,8 @@ public class ExplosivesPlusEntityMegaNukePrimed extends jn
     @Override
 	protected void a(an nbt)
     {
-        this.fuse = nbt.c("Fuse");
+        this.fuse = nbt.e("Fuse");
+        this.exploded = nbt.n("Exploded");
     }
 
     /**

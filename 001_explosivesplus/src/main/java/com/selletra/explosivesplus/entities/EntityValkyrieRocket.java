@@ -172,7 +172,7 @@ public class EntityValkyrieRocket  extends ng
 		float f2 = 0.4f;
 		x = kx.a((float)((A / 180F) * 3.141593F)) * kx.b((float)((B / 180F) * 3.141593F)) * f2;
 		z = kx.b((float)((A / 180F) * 3.141593F)) * kx.b((float)((B / 180F) * 3.141593F)) * f2;
-		y = kx.a((float)(((B + this.func_40074_d()) / 90F) * 3.141593F)) * f2;
+		y = kx.a((float)(((B + this.func_40074_d()) / 180F) * 3.141593F)) * f2;
 	}
 	
 	protected float func_40077_c()
