@@ -44,10 +44,11 @@ public class ClientUtility
 	public static void setupViewpoint(ng entity)
 	{
 		Minecraft mc = Minecraft.x();
-		// A null entity is only reported; it is still assigned as the view entity.
+		// A null entity (one the client does not have) is only reported, and the view stays as it is.
 		if (entity == null)
 		{
 			System.out.println("Null");
+			return;
 		}
         mc.h = entity;
         mc.z.Z = true;
