@@ -32,6 +32,8 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 	int posZ;
 	int blockId;
 	int meta;
+	// Username of the player whose parts are pending
+	String partsFrom;
 
 	public void onPacketData(az manager, ce packet, Player player)
 	{
@@ -107,7 +109,13 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 		// placing any block anywhere is for a player allowed the server's commands only
 		if (id == 2 && ModLoader.getMinecraftServerInstance().ab().areCommandsAllowed(p.bJ))
 		{
-			// block placement arrives one value per packet; place once all five are known
+			// block placement arrives one value per packet; place once all five are known from one
+			// player. A part from another player starts them anew.
+			if (!p.bJ.equals(partsFrom))
+			{
+				metaD = id2 = this.z = this.y = this.x = false;
+				partsFrom = p.bJ;
+			}
 			switch (posType)
 			{
 			case 1:
