@@ -55,9 +55,16 @@ public class PredatorMissileTest extends GameTest
         }
         assertTrue(marked);
         assertTrue(!farMarked);
+        // the host saves a marker, and makes it again from its class with its world constructor
+        bs tag = new bs();
+        entities(server, EntityRedSquare.class).get(0).e(tag);
+        EntityRedSquare loaded = new EntityRedSquare(server);
+        loaded.f(tag);
+        server.d(loaded);
 
         mc.moveMouse(20, -10);
         ticks(2);
+        assertTrue(loaded.M);
         assertEquals(-0.6, missile.x, 1e-9);
         assertEquals(-0.3, missile.z, 1e-9);
 
@@ -85,26 +92,6 @@ public class PredatorMissileTest extends GameTest
         ((ByteBuffer) buttons.get(null)).put(1, (byte) 0);
         assertTrue(before + " then " + missile.y, missile.y < before - 3);
         // the missile is the only one in flight until it lands
-        for (int i = 0; i < 200 && !missile.M; i++) ticks(1);
-        assertTrue(missile.M);
-    }
-
-    @Test
-    public void aRedSquareSavedAndMadeAgainFromTheSaveEnds()
-    {
-        start("redsquare");
-        qn pig = new qn(server);
-        pig.b(X + 10.5, Y, Z + 0.5);
-        server.d(pig);
-        EntityPredatorMissile missile = launch();
-        // the host saves the marker over the pig, and makes it again from its class with its world constructor
-        bs tag = new bs();
-        entities(server, EntityRedSquare.class).get(0).e(tag);
-        EntityRedSquare loaded = new EntityRedSquare(server);
-        loaded.f(tag);
-        server.d(loaded);
-        ticks(1);
-        assertTrue(loaded.M);
         for (int i = 0; i < 200 && !missile.M; i++) ticks(1);
         assertTrue(missile.M);
     }

@@ -379,10 +379,17 @@ public class ExplosivesPlusBombsTest extends ExplosivesPlusGameTest
 		ExplosivesPlusEntityBlackHole hole = only(ExplosivesPlusEntityBlackHole.class);
 		ticks(6);
 		assertEquals(0, crater(hole, 16));
+		// two players who joined stand in it; the one of this game plays in survival mode
+		gu creative = mc.server.join("Creative", hole.t, hole.u, hole.v);
+		creative.bZ.d = true;
+		gu survival = mc.server.join("Survival", hole.t, hole.u, hole.v);
 		// it grows by radius / count a tick; every cleared block comes loose (chance 1 in 1)
 		for (int step = 1; step <= 4; step++)
 		{
 			ticks(1);
+			// it takes what touches it but players in creative mode
+			assertFalse(creative.L);
+			assertTrue(survival.L);
 			assertEquals(step, hole.radius, 0.0);
 			int x = ih.c(hole.t), y = ih.c(hole.u), z = ih.c(hole.v);
 			assertEquals(count(ANY, x, y, z, step - 0.5, 0, 63), count(AIR, x, y, z, step - 0.5, 0, 63));
@@ -399,23 +406,6 @@ public class ExplosivesPlusBombsTest extends ExplosivesPlusGameTest
 		assertTrue(hole.L);
 		ticks(40);
 		assertTrue(all(ExplosivesPlusEntityFallingBlocks.class).isEmpty());
-	}
-
-	@Test
-	public void blackHoleSparesThePlayersInCreativeModeItTouches()
-	{
-		start(RUN, "blackHoleFuse", "6", "blackHoleRadius", "4", "blackHoleCount", "4", "blackHoleChance", "1");
-		place(11, X, Y, Z);
-		light(X, Y, Z);
-		ExplosivesPlusEntityBlackHole hole = only(ExplosivesPlusEntityBlackHole.class);
-		ticks(6);
-		// two players who joined stand in it; the one of this game plays in survival mode
-		gu creative = mc.server.join("Creative", hole.t, hole.u, hole.v);
-		creative.bZ.d = true;
-		gu survival = mc.server.join("Survival", hole.t, hole.u, hole.v);
-		ticks(1);
-		assertFalse(creative.L);
-		assertTrue(survival.L);
 	}
 
 	/** The host saves the nuke, and makes it again from its class with its world constructor where it was. */
