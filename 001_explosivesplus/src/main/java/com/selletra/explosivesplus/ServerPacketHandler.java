@@ -134,7 +134,7 @@ public class ServerPacketHandler implements IPacketHandler
 				deltaX = dataStream.readDouble();
 				deltaY = dataStream.readDouble();
 				deltaZ = dataStream.readDouble();
-				if (player.cd() != null && player.cd().c == ExplosivesPlusLite.itemMissile.cp && player.f(deltaX, deltaY, deltaZ) <= 10000D)
+				if (player.f(deltaX, deltaY, deltaZ) <= 10000D)
 					this.createMissile(deltaX, deltaY, deltaZ, player);
 			}
 			
@@ -154,7 +154,7 @@ public class ServerPacketHandler implements IPacketHandler
 				double cX	= dataStream.readDouble();
 				double cY	= dataStream.readDouble();
 				double cZ	= dataStream.readDouble();
-				if (player.cd() != null && player.cd().c == ExplosivesPlusLite.itemBoomStick.cp && player.f(cX, cY, cZ) <= 10000D)
+				if (player.f(cX, cY, cZ) <= 10000D)
 					Utility.createExplosion(player.q, player, cX, cY, cZ, 25.0F);
 			}
 			

@@ -1,6 +1,7 @@
 package com.selletra.explosivesplus;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import com.selletra.explosivesplus.client.ClientProxy;
 import com.selletra.explosivesplus.client.FauxEntityNovaController;
@@ -16,6 +17,7 @@ import org.junit.Test;
 import org.lwjgl.input.Keyboard;
 
 import unnamed.apa;
+import unnamed.wm;
 
 public class BeamTest extends GameTest
 {
@@ -30,6 +32,15 @@ public class BeamTest extends GameTest
         assertEquals(0, server.a(X + 40, Y - 1, Z));
         assertEquals(0, server.a(X + 40, Y - 2, Z));
         assertEquals(apa.grass.cz, server.a(X + 10, Y - 1, Z));
+
+        // The use that breaks a worn stick strikes as every use before it
+        mc.hold(new wm(ExplosivesPlusLite.itemBoomStick, 1, 120));
+        mc.lookAt(X + 0.5, Y, Z + 40.5);
+        mc.rightClick();
+        ticks(1);
+        assertNull(mc.g.cd());
+        assertNull(mc.server.player.cd());
+        assertEquals(0, server.a(X, Y - 1, Z + 40));
     }
 
     @Test

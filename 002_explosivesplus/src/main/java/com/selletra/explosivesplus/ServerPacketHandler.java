@@ -99,7 +99,7 @@ public class ServerPacketHandler implements IPacketHandler {
 			    deltaX = dataStream.readDouble();
 				deltaY = dataStream.readDouble();
 				deltaZ = dataStream.readDouble();
-				if (player.cd() != null && player.cd().c == ExplosivesPlusLite.itemMissile.cp && player.f(deltaX, deltaY, deltaZ) <= 10000D)
+				if (player.f(deltaX, deltaY, deltaZ) <= 10000D)
 					createMissile(deltaX,deltaY,deltaZ,player);
 			}
 		}
