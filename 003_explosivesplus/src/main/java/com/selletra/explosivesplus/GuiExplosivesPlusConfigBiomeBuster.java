@@ -91,7 +91,7 @@ public class GuiExplosivesPlusConfigBiomeBuster extends apn
 		h.add(new aoh(1, (f - 130) / 2, imgTop +135, 130, 20, type));
 	}
 
-    public void a(int par1, int par2, float par3)
+    public void a(int mouseX, int mouseY, float partialTicks)
     {
         Keyboard.enableRepeatEvents(true);
         v_();
@@ -102,7 +102,7 @@ public class GuiExplosivesPlusConfigBiomeBuster extends apn
         for(int index = 0; index < h.size(); index++)
         {
             aoh guibutton = (aoh)h.get(index);
-            guibutton.a(minecraft, par1, par2);
+            guibutton.a(minecraft, mouseX, mouseY);
         }
         textExplosionSize.f();
         textExplosionRadius.f();
@@ -187,35 +187,35 @@ public class GuiExplosivesPlusConfigBiomeBuster extends apn
         }
     }
 
-    protected void a(char par1, int par2)
+    protected void a(char typedChar, int keyCode)
     {
         // Key code 1 is LWJGL's KEY_ESCAPE. There is no return, so the key is still passed on to
         // the fields below.
-        if(par2 == 1)
+        if(keyCode == 1)
         {
 	        minecraft.a(null);
 	        minecraft.h();
         }
         
         if(textExplosionSize.l())
-        	textExplosionSize.a(par1, par2);
+        	textExplosionSize.a(typedChar, keyCode);
         if(textExplosionRadius.l())
-        	textExplosionRadius.a(par1, par2);
+        	textExplosionRadius.a(typedChar, keyCode);
         if(textChunkRadius.l())
-        	textChunkRadius.a(par1, par2);
+        	textChunkRadius.a(typedChar, keyCode);
         if(fuse.l())
-        	fuse.a(par1, par2);
+        	fuse.a(typedChar, keyCode);
     }
     
     @Override
-    protected void a(int par1, int par2, int par3)
+    protected void a(int mouseX, int mouseY, int mouseButton)
     {
-        super.a(par1, par2, par3);
+        super.a(mouseX, mouseY, mouseButton);
         
-        textExplosionSize.a(par1, par2, par3);
-        textExplosionRadius.a(par1, par2, par3);
-        textChunkRadius.a(par1, par2, par3);
-        fuse.a(par1, par2, par3);
+        textExplosionSize.a(mouseX, mouseY, mouseButton);
+        textExplosionRadius.a(mouseX, mouseY, mouseButton);
+        textChunkRadius.a(mouseX, mouseY, mouseButton);
+        fuse.a(mouseX, mouseY, mouseButton);
     }
 
     public void c()

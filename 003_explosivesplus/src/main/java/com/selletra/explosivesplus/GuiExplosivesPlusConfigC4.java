@@ -65,7 +65,7 @@ public class GuiExplosivesPlusConfigC4 extends apn
 		h.add(new aoh(1, (f - 130) / 2, imgTop +135, 130, 20, type));
 	}
 
-    public void a(int par1, int par2, float par3)
+    public void a(int mouseX, int mouseY, float partialTicks)
     {
         Keyboard.enableRepeatEvents(true);
         v_();
@@ -76,7 +76,7 @@ public class GuiExplosivesPlusConfigC4 extends apn
         for(int index = 0; index < h.size(); index++)
         {
             aoh guibutton = (aoh)h.get(index);
-            guibutton.a(minecraft, par1, par2);
+            guibutton.a(minecraft, mouseX, mouseY);
         }
         textExplosionSize.drawTextBox();
         textExplosionRadius.drawTextBox();
@@ -152,29 +152,29 @@ public class GuiExplosivesPlusConfigC4 extends apn
         }
     }
 
-    protected void a(char par1, int par2)
+    protected void a(char typedChar, int keyCode)
     {
         // Escape (LWJGL key 1) has no return here, so the focused field still receives the key.
-        if(par2 == 1)
+        if(keyCode == 1)
         {
 	        minecraft.a(null);
 	        minecraft.h();
         }
         
         if(textExplosionSize.isFocused)
-        	textExplosionSize.textboxKeyTyped(par1, par2);
+        	textExplosionSize.textboxKeyTyped(typedChar, keyCode);
         if(textExplosionRadius.isFocused)
-        	textExplosionRadius.textboxKeyTyped(par1, par2);
+        	textExplosionRadius.textboxKeyTyped(typedChar, keyCode);
     }
     
     @Override
-    protected void a(int par1, int par2, int par3)
+    protected void a(int mouseX, int mouseY, int mouseButton)
     {
         // super runs first, then each field receives the same click coordinates.
-        super.a(par1, par2, par3);
+        super.a(mouseX, mouseY, mouseButton);
         
-        textExplosionSize.mouseClicked(par1, par2, par3);
-        textExplosionRadius.mouseClicked(par1, par2, par3);
+        textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
     }
 
     public void c()

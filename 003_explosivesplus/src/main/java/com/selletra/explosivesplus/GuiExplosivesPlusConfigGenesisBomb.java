@@ -75,7 +75,7 @@ public class GuiExplosivesPlusConfigGenesisBomb extends apn
 	/*
 	 * Draws the background image, the buttons, the textboxes and their labels every frame.
 	 */
-    public void a(int par1, int par2, float par3)
+    public void a(int mouseX, int mouseY, float partialTicks)
     {
         // Turned on every frame; b() turns it off again.
         Keyboard.enableRepeatEvents(true);
@@ -91,7 +91,7 @@ public class GuiExplosivesPlusConfigGenesisBomb extends apn
         for(int index = 0; index < h.size(); index++)
         {
             aoh guibutton = (aoh)h.get(index);
-            guibutton.a(minecraft, par1, par2);
+            guibutton.a(minecraft, mouseX, mouseY);
         }
         
         // these lines draw the textboxes
@@ -143,29 +143,29 @@ public class GuiExplosivesPlusConfigGenesisBomb extends apn
         }
     }
 
-    protected void a(char par1, int par2)
+    protected void a(char typedChar, int keyCode)
     {
         // Key code 1 is LWJGL's KEY_ESCAPE. With no return, the focused field still gets the key.
-        if(par2 == 1)
+        if(keyCode == 1)
         {
 	        minecraft.a(null);
 	        minecraft.h();
         }
         
         if(textExplosionSize.isFocused)
-        	textExplosionSize.textboxKeyTyped(par1, par2);
+        	textExplosionSize.textboxKeyTyped(typedChar, keyCode);
         if(textExplosionFuse.isFocused)
-        	textExplosionFuse.textboxKeyTyped(par1, par2);
+        	textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
     }
     
     @Override
-    protected void a(int par1, int par2, int par3)
+    protected void a(int mouseX, int mouseY, int mouseButton)
     {
         // super runs first, then both fields receive the same coordinates.
-        super.a(par1, par2, par3);
+        super.a(mouseX, mouseY, mouseButton);
         
-        textExplosionSize.mouseClicked(par1, par2, par3);
-        textExplosionFuse.mouseClicked(par1, par2, par3);
+        textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
     }
 
     public void c()

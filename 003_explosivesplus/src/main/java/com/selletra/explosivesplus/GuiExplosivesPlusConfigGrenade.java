@@ -183,9 +183,9 @@ public class GuiExplosivesPlusConfigGrenade extends apn
 		}
 	}
 
-	protected void a(char c, int i)
+	protected void a(char typedChar, int keyCode)
 	{
-	   if(i == 1)
+	   if(keyCode == 1)
 	   {
 		   this.mc.a(null);
 		   this.mc.h();
@@ -194,12 +194,12 @@ public class GuiExplosivesPlusConfigGrenade extends apn
        // Keys go to each focused field, even after the branch above has run.
        if(this.textExplosionSize.isFocused)
        {
-          this.textExplosionSize.textboxKeyTyped(c, i);
+          this.textExplosionSize.textboxKeyTyped(typedChar, keyCode);
        }
 
        if(this.textExplosionRadius.isFocused)
        {
-          this.textExplosionRadius.textboxKeyTyped(c, i);
+          this.textExplosionRadius.textboxKeyTyped(typedChar, keyCode);
        }
    }
 

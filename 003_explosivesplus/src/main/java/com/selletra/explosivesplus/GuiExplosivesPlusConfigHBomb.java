@@ -166,9 +166,9 @@ public class GuiExplosivesPlusConfigHBomb extends apn
 		}
 	}
 
-	protected void a(char c, int i)
+	protected void a(char typedChar, int keyCode)
 	{
-	   if(i == 1)
+	   if(keyCode == 1)
 	   {
 		   this.mc.a(null);
 		   this.mc.h();
@@ -177,17 +177,17 @@ public class GuiExplosivesPlusConfigHBomb extends apn
        // Keys reach every focused field, also after the branch above.
        if(this.textExplosionSize.isFocused)
        {
-          this.textExplosionSize.textboxKeyTyped(c, i);
+          this.textExplosionSize.textboxKeyTyped(typedChar, keyCode);
        }
 
        if(this.textExplosionRadius.isFocused)
        {
-          this.textExplosionRadius.textboxKeyTyped(c, i);
+          this.textExplosionRadius.textboxKeyTyped(typedChar, keyCode);
        }
        
        if(this.textExplosionFuse.isFocused)
        {
-           this.textExplosionFuse.textboxKeyTyped(c, i);
+           this.textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
        }
    }
 

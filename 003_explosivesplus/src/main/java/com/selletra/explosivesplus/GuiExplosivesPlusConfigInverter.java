@@ -190,9 +190,9 @@ public class GuiExplosivesPlusConfigInverter extends apn
 		}
 	}
 
-	protected void a(char c, int i)
+	protected void a(char typedChar, int keyCode)
 	{
-	   if(i == 1)
+	   if(keyCode == 1)
 	   {
 		   this.mc.a(null);
 		   this.mc.h();
@@ -201,17 +201,17 @@ public class GuiExplosivesPlusConfigInverter extends apn
        // Keys go to each focused field, even after the branch above has run.
        if(this.textExplosionSize.isFocused)
        {
-          this.textExplosionSize.textboxKeyTyped(c, i);
+          this.textExplosionSize.textboxKeyTyped(typedChar, keyCode);
        }
 
        if(this.textExplosionRadius.isFocused)
        {
-          this.textExplosionRadius.textboxKeyTyped(c, i);
+          this.textExplosionRadius.textboxKeyTyped(typedChar, keyCode);
        }
        
        if(this.textExplosionFuse.isFocused)
        {
-           this.textExplosionFuse.textboxKeyTyped(c, i);
+           this.textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
        }
    }
 

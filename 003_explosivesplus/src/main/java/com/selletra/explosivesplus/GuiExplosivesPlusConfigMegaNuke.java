@@ -219,26 +219,26 @@ public class GuiExplosivesPlusConfigMegaNuke extends apn{
     /**
      * Called when the key is typed and supplies the event.
      */
-    protected void a(char c, int i)
+    protected void a(char typedChar, int keyCode)
     {
         // Code 1 is Escape. The screen closes without sending or saving, and the key still reaches
         // any focused box.
-        if (i == 1)
+        if (keyCode == 1)
         {
             minecraft.a(null);
             minecraft.h();
         }
         if (textExplosionSize.isFocused)
         {
-            textExplosionSize.textboxKeyTyped(c, i);
+            textExplosionSize.textboxKeyTyped(typedChar, keyCode);
         }
         if (textExplosionRadius.isFocused)
         {
-            textExplosionRadius.textboxKeyTyped(c, i);
+            textExplosionRadius.textboxKeyTyped(typedChar, keyCode);
         }
         if (textExplosionFuse.isFocused)
         {
-            textExplosionFuse.textboxKeyTyped(c, i);
+            textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
         }
     }
 
@@ -246,12 +246,12 @@ public class GuiExplosivesPlusConfigMegaNuke extends apn{
      * Called when mouse is clicked and supplies the event to each of the boxes.
      */
     @Override
-    protected void a(int i, int j, int k)
+    protected void a(int mouseX, int mouseY, int mouseButton)
     {
-        super.a(i, j, k);
-        textExplosionSize.mouseClicked(i, j, k);
-        textExplosionRadius.mouseClicked(i, j, k);
-        textExplosionFuse.mouseClicked(i, j, k);
+        super.a(mouseX, mouseY, mouseButton);
+        textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
     }
     
     /**

@@ -241,11 +241,11 @@ public class GuiExplosivesPlusConfigMissile extends apn{
     /**
      * Called when the key is typed and supplies the event.
      */
-    protected void a(char c, int i)
+    protected void a(char typedChar, int keyCode)
     {
         // Escape (code 1) leaves without sending. The key is still forwarded to focused boxes
         // afterwards.
-        if (i == 1)
+        if (keyCode == 1)
         {
             minecraft.a(null);
             minecraft.h();
@@ -253,15 +253,15 @@ public class GuiExplosivesPlusConfigMissile extends apn{
         // The checks are independent; every box reporting focus receives the key.
         if (textExplosionSize.isFocused)
         {
-            textExplosionSize.textboxKeyTyped(c, i);
+            textExplosionSize.textboxKeyTyped(typedChar, keyCode);
         }
         if (textExplosionRadius.isFocused)
         {
-            textExplosionRadius.textboxKeyTyped(c, i);
+            textExplosionRadius.textboxKeyTyped(typedChar, keyCode);
         }
         if (textExplosionFuse.isFocused)
         {
-            textExplosionFuse.textboxKeyTyped(c, i);
+            textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
         }
     }
 
@@ -269,14 +269,14 @@ public class GuiExplosivesPlusConfigMissile extends apn{
      * Called when mouse is clicked and supplies the event to each of the boxes.
      */
     @Override
-    protected void a(int i, int j, int k)
+    protected void a(int mouseX, int mouseY, int mouseButton)
     {
         // Buttons see the click first through super. Each box then gets every click, whatever its
         // position.
-        super.a(i, j, k);
-        textExplosionSize.mouseClicked(i, j, k);
-        textExplosionRadius.mouseClicked(i, j, k);
-        textExplosionFuse.mouseClicked(i, j, k);
+        super.a(mouseX, mouseY, mouseButton);
+        textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
     }
     
     /**

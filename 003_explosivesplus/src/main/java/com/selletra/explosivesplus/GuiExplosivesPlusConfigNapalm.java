@@ -241,30 +241,30 @@ public class GuiExplosivesPlusConfigNapalm extends apn{
     /**
      * Called when the key is typed and supplies the event.
      */
-    protected void a(char c, int i)
+    protected void a(char typedChar, int keyCode)
     {
         // Escape (code 1) closes without sending or saving. The key still goes to focused boxes
         // below.
-        if (i == 1)
+        if (keyCode == 1)
         {
             minecraft.a(null);
             minecraft.h();
         }
         if (textExplosionSize.isFocused)
         {
-            textExplosionSize.textboxKeyTyped(c, i);
+            textExplosionSize.textboxKeyTyped(typedChar, keyCode);
         }
         if (textExplosionRadius.isFocused)
         {
-            textExplosionRadius.textboxKeyTyped(c, i);
+            textExplosionRadius.textboxKeyTyped(typedChar, keyCode);
         }
         if (textExplosionFuse.isFocused)
         {
-            textExplosionFuse.textboxKeyTyped(c, i);
+            textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
         }
         // Each check is separate, so a key reaches every box that reports focus.
         if (textNapalmOutput.isFocused) {
-        	textNapalmOutput.textboxKeyTyped(c,i);
+        	textNapalmOutput.textboxKeyTyped(typedChar,keyCode);
         }
     }
 
@@ -272,14 +272,14 @@ public class GuiExplosivesPlusConfigNapalm extends apn{
      * Called when mouse is clicked and supplies the event to each of the boxes.
      */
     @Override
-    protected void a(int i, int j, int k)
+    protected void a(int mouseX, int mouseY, int mouseButton)
     {
         // Super handles the buttons first. All four boxes then receive every click.
-        super.a(i, j, k);
-        textExplosionSize.mouseClicked(i, j, k);
-        textExplosionRadius.mouseClicked(i, j, k);
-        textExplosionFuse.mouseClicked(i, j, k);
-        textNapalmOutput.mouseClicked(i, j, k);
+        super.a(mouseX, mouseY, mouseButton);
+        textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
+        textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
+        textNapalmOutput.mouseClicked(mouseX, mouseY, mouseButton);
     }
     
     /**

@@ -194,36 +194,36 @@ public class GuiExplosivesPlusConfigNova extends apn
         }
     }
 
-    protected void a(char keyChar, int someInt){
+    protected void a(char keyChar, int keyCode){
         // Key code 1 closes the screen, but the key is still passed to the focused fields below.
-        if (someInt == 1)
+        if (keyCode == 1)
         {
             mc.a((apn)null);
             mc.h();
         }
         if(this.textExplosionSize.isFocused)
         {
-            this.textExplosionSize.textboxKeyTyped(keyChar, someInt);
+            this.textExplosionSize.textboxKeyTyped(keyChar, keyCode);
         }
         if(this.textExplosionRadius.isFocused)
         {
-            this.textExplosionRadius.textboxKeyTyped(keyChar, someInt);
+            this.textExplosionRadius.textboxKeyTyped(keyChar, keyCode);
         }
         if(this.textExplosionFuse.isFocused)
         {
-            this.textExplosionFuse.textboxKeyTyped(keyChar, someInt);
+            this.textExplosionFuse.textboxKeyTyped(keyChar, keyCode);
         }
     }
 
     //Forwards mouse clicks to the text fields
     @Override
-    protected void a(int par1, int par2, int par3)
+    protected void a(int mouseX, int mouseY, int mouseButton)
     {
-        super.a(par1, par2, par3);
+        super.a(mouseX, mouseY, mouseButton);
         // Every field receives every click, after the base handler has run.
-        this.textExplosionSize.mouseClicked(par1, par2, par3);
-        this.textExplosionRadius.mouseClicked(par1, par2, par3);
-        this.textExplosionFuse.mouseClicked(par1, par2, par3);
+        this.textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
+        this.textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
+        this.textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
 
     }
 

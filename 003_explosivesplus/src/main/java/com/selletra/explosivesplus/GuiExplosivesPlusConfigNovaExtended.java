@@ -216,36 +216,36 @@ public class GuiExplosivesPlusConfigNovaExtended extends apn
         }
     }
 
-    protected void a(char keyChar, int someInt){
+    protected void a(char keyChar, int keyCode){
         // Key code 1 closes the screen, and the key still reaches the focused fields below.
-        if (someInt == 1)
+        if (keyCode == 1)
         {
             mc.a((apn)null);
             mc.h();
         }
         if(this.textExplosionSize.isFocused)
         {
-            this.textExplosionSize.textboxKeyTyped(keyChar, someInt);
+            this.textExplosionSize.textboxKeyTyped(keyChar, keyCode);
         }
         if(this.textExplosionRadius.isFocused)
         {
-            this.textExplosionRadius.textboxKeyTyped(keyChar, someInt);
+            this.textExplosionRadius.textboxKeyTyped(keyChar, keyCode);
         }
         if(this.textExplosionFuse.isFocused)
         {
-            this.textExplosionFuse.textboxKeyTyped(keyChar, someInt);
+            this.textExplosionFuse.textboxKeyTyped(keyChar, keyCode);
         }
     }
 
     //Forwards mouse clicks to the text fields
     @Override
-    protected void a(int par1, int par2, int par3)
+    protected void a(int mouseX, int mouseY, int mouseButton)
     {
         // The base handler runs first, then each field receives the same click.
-        super.a(par1, par2, par3);
-        this.textExplosionSize.mouseClicked(par1, par2, par3);
-        this.textExplosionRadius.mouseClicked(par1, par2, par3);
-        this.textExplosionFuse.mouseClicked(par1, par2, par3);
+        super.a(mouseX, mouseY, mouseButton);
+        this.textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
+        this.textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
+        this.textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
 
     }
 

@@ -82,7 +82,7 @@ public class GuiExplosivesPlusConfigStickyTNT extends apn {
 	}
 
 	@Override
-	public void a(int xPos, int yPos, float fSomething) {
+	public void a(int xPos, int yPos, float partialTicks) {
 		Keyboard.enableRepeatEvents(true);
 		this.v_();
 

@@ -94,7 +94,7 @@ public class GuiExplosivesPlusConfigVolcano extends apn {
 	}
 
 	@Override
-	public void a(int xPos, int yPos, float fSomething) {
+	public void a(int xPos, int yPos, float partialTicks) {
 		Keyboard.enableRepeatEvents(true);
 		this.v_();
 

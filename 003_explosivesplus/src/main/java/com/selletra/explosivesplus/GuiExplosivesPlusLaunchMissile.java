@@ -99,7 +99,7 @@ public GuiExplosivesPlusLaunchMissile(up worldIn, int xPos, int yPos, int zPos)
         h.add(new aoh(3, (f - 130)/2, imgTop + 100, 130, 20,  type2));
     }
 
-    public void a(int par1, int par2, float par3)
+    public void a(int mouseX, int mouseY, float partialTicks)
     {
     	// This runs on every call; b() turns it off again.
     	Keyboard.enableRepeatEvents(true);
@@ -112,7 +112,7 @@ public GuiExplosivesPlusLaunchMissile(up worldIn, int xPos, int yPos, int zPos)
         for (int j = 0; j < h.size(); ++j)
         {
             aoh guibutton = (aoh)this.h.get(j);
-            guibutton.a(this.minecraft, par1, par2);
+            guibutton.a(this.minecraft, mouseX, mouseY);
         }
         
         textX.drawTextBox();
@@ -201,12 +201,12 @@ public GuiExplosivesPlusLaunchMissile(up worldIn, int xPos, int yPos, int zPos)
     }
 
     @Override
-    protected void a(int par1, int par2, int par3)
+    protected void a(int mouseX, int mouseY, int mouseButton)
     {
-        super.a(par1, par2, par3);
-        textX.mouseClicked(par1, par2, par3);
-        textY.mouseClicked(par1, par2, par3);
-        textZ.mouseClicked(par1, par2, par3);
+        super.a(mouseX, mouseY, mouseButton);
+        textX.mouseClicked(mouseX, mouseY, mouseButton);
+        textY.mouseClicked(mouseX, mouseY, mouseButton);
+        textZ.mouseClicked(mouseX, mouseY, mouseButton);
     }
 
     /**
