@@ -133,7 +133,7 @@ public class GuiExplosivesPlusConfigStickyTNT extends apn {
 					ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 					
 				}
-			} catch (Exception blx) {
+			} catch (Exception ex) {
 				return;
 			}
 

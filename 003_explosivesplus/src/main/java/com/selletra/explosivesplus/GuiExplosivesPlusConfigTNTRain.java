@@ -150,7 +150,7 @@ public class GuiExplosivesPlusConfigTNTRain extends apn {
 					ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 				
 				}
-			} catch (Exception blx) {
+			} catch (Exception ex) {
 				return;
 			}
 

@@ -141,7 +141,7 @@ public class GuiExplosivesPlusConfigVolcano extends apn {
 					ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 					
 				}
-			} catch (Exception blx) {
+			} catch (Exception ex) {
 				return;
 			}
 
