@@ -118,8 +118,8 @@ public class GuiExplosivesPlusConfigGrenade extends apn
 				   String[] fieldName = new String[] {"grenadeStrength", "ExplosiveRadiusNuke"};
 				   // Radius is truncated toward zero: "12.9" is sent as 12.0. Strength keeps its
 				   // fraction.
-				   float[] explosivesPlus = new float[] {Float.valueOf(sizeText).floatValue(), Float.valueOf(radiusText).intValue()};
-				   ExplosivesPlus.proxy.sendGuiInfo(fieldName, explosivesPlus);
+				   float[] objects = new float[] {Float.valueOf(sizeText).floatValue(), Float.valueOf(radiusText).intValue()};
+				   ExplosivesPlus.proxy.sendGuiInfo(fieldName, objects);
 			   }
 		   }
 		   catch(Exception ignored) { return; }
@@ -147,8 +147,8 @@ public class GuiExplosivesPlusConfigGrenade extends apn
 			ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", newValue);
 			String[] fieldName = new String[] {"EnhancedExplosions"};
 			// Sends the inverse of the stored flag: 1 when it is currently 0, otherwise 0.
-			float[] explosivesPlus = new float[] {((Float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F ? 0.0F : 1.0F};
-			ExplosivesPlus.proxy.sendGuiInfo(fieldName, explosivesPlus);
+			float[] objects = new float[] {((Float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F ? 0.0F : 1.0F};
+			ExplosivesPlus.proxy.sendGuiInfo(fieldName, objects);
 
 			try
 			{
@@ -168,8 +168,8 @@ public class GuiExplosivesPlusConfigGrenade extends apn
 			String check = (new Boolean(((Float) ExplosivesPlusConfigHandler.values.get("isForceGrenade")).floatValue() == 0.0F)).toString();
 			ExplosivesPlusConfigHandler.configuration.setProperty("isForceGrenade", check);
 			String[] fieldName = new String[] {"isForceGrenade"};
-			float[] explosivesPlus = new float[] {((Float) ExplosivesPlusConfigHandler.values.get("isForceGrenade")).floatValue() != 0.0F ? 0.0F : 1.0F};
-			ExplosivesPlus.proxy.sendGuiInfo(fieldName, explosivesPlus);
+			float[] objects = new float[] {((Float) ExplosivesPlusConfigHandler.values.get("isForceGrenade")).floatValue() != 0.0F ? 0.0F : 1.0F};
+			ExplosivesPlus.proxy.sendGuiInfo(fieldName, objects);
 
 			try
 			{

@@ -122,8 +122,8 @@ public class GuiExplosivesPlusConfigHBomb extends apn
 				   // Radius and fuse are cut to whole numbers: a fuse of "80.7" goes out as 80.0.
 				   // Strength keeps its fraction. The order of values must match the order of
 				   // names above.
-				   float[] explosivesPlus = new float[] {Float.valueOf(sizeText).floatValue(), Float.valueOf(radiusText).intValue(), Float.valueOf(fuseText).intValue()};
-				   ExplosivesPlus.proxy.sendGuiInfo(fieldName, explosivesPlus);
+				   float[] objects = new float[] {Float.valueOf(sizeText).floatValue(), Float.valueOf(radiusText).intValue(), Float.valueOf(fuseText).intValue()};
+				   ExplosivesPlus.proxy.sendGuiInfo(fieldName, objects);
 			   }
 		   }
 		   catch(Exception ignored) { return; }
@@ -151,8 +151,8 @@ public class GuiExplosivesPlusConfigHBomb extends apn
 			ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", newValue);
 			String[] fieldName = new String[] {"EnhancedExplosions"};
 			// Sends 1 when the stored flag is 0, otherwise 0.
-			float[] explosivesPlus = new float[] {((Float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F ? 0.0F : 1.0F};
-			ExplosivesPlus.proxy.sendGuiInfo(fieldName, explosivesPlus);
+			float[] objects = new float[] {((Float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F ? 0.0F : 1.0F};
+			ExplosivesPlus.proxy.sendGuiInfo(fieldName, objects);
 
 			try
 			{

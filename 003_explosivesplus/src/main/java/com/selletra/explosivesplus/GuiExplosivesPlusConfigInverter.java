@@ -124,8 +124,8 @@ public class GuiExplosivesPlusConfigInverter extends apn
 				   String[] fieldName = new String[] {"inverterCeiling", "inverterRadius", "timeLimit"};
 				   // All three values are truncated toward zero: "64.9" is sent as 64.0 and "-3.5"
 				   // as -3.0. The time limit is sent whether or not timeLimitEnabled is on.
-				   float[] explosivesPlus = new float[] {Float.valueOf(ceilingText).intValue(), Float.valueOf(radiusText).intValue(), Float.valueOf(timeLimitText).intValue()};
-				   ExplosivesPlus.proxy.sendGuiInfo(fieldName, explosivesPlus);
+				   float[] objects = new float[] {Float.valueOf(ceilingText).intValue(), Float.valueOf(radiusText).intValue(), Float.valueOf(timeLimitText).intValue()};
+				   ExplosivesPlus.proxy.sendGuiInfo(fieldName, objects);
 				   
 			   }
 		   }
@@ -154,8 +154,8 @@ public class GuiExplosivesPlusConfigInverter extends apn
 			ExplosivesPlusConfigHandler.configuration.setProperty("*****ENABLE_ENHANCED_EXPLOSIONS*****", newValue); 
 			String[] fieldName = new String[] {"EnhancedExplosions"};
 			// Sends the inverse of the stored flag: 1 when it is 0, otherwise 0.
-			float[] explosivesPlus = new float[] {((Float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F ? 0.0F : 1.0F};
-			ExplosivesPlus.proxy.sendGuiInfo(fieldName, explosivesPlus);
+			float[] objects = new float[] {((Float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")).floatValue() != 0.0F ? 0.0F : 1.0F};
+			ExplosivesPlus.proxy.sendGuiInfo(fieldName, objects);
 
 			try
 			{
@@ -176,8 +176,8 @@ public class GuiExplosivesPlusConfigInverter extends apn
 			ExplosivesPlusConfigHandler.configuration.setProperty("timeLimitEnabled", newValue); 
 			String[] fieldName = new String[] {"timeLimitEnabled"};
 			// Sends 1 when timeLimitEnabled is currently 0, otherwise 0.
-			float[] explosivesPlus = new float[] {((Float) ExplosivesPlusConfigHandler.values.get("timeLimitEnabled")).floatValue() != 0.0F ? 0.0F : 1.0F};
-			ExplosivesPlus.proxy.sendGuiInfo(fieldName, explosivesPlus);
+			float[] objects = new float[] {((Float) ExplosivesPlusConfigHandler.values.get("timeLimitEnabled")).floatValue() != 0.0F ? 0.0F : 1.0F};
+			ExplosivesPlus.proxy.sendGuiInfo(fieldName, objects);
 
 			try
 			{
