@@ -22,9 +22,9 @@ import unnamed.up;
  */
 public class GuiExplosivesPlusConfigBiomeBuster extends apn
 {
-	public GuiExplosivesPlusConfigBiomeBuster(up _world)
+	public GuiExplosivesPlusConfigBiomeBuster(up world)
 	{
-		world = _world;
+		this.world = world;
 	}
     public String F = "F";
     /**

@@ -38,9 +38,9 @@ public class GuiExplosivesPlusConfigC4 extends apn
     private ExplosivesPlusGuiTextField textExplosionSize;
     private ExplosivesPlusGuiTextField textExplosionRadius;
     
-    public GuiExplosivesPlusConfigC4(up _world)
+    public GuiExplosivesPlusConfigC4(up world)
     {
-    	world = _world;
+    	this.world = world;
     }
 
 	public void w_()

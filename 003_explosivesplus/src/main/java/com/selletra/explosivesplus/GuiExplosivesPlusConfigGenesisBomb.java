@@ -34,9 +34,9 @@ public class GuiExplosivesPlusConfigGenesisBomb extends apn
     private ExplosivesPlusGuiTextField textExplosionSize;
     private ExplosivesPlusGuiTextField textExplosionFuse;
     
-    public GuiExplosivesPlusConfigGenesisBomb(up _world)
+    public GuiExplosivesPlusConfigGenesisBomb(up world)
     {
-    	world = _world;
+    	this.world = world;
     	this.minecraft = ModLoader.getMinecraftInstance();// getting minecraft object
     }
     

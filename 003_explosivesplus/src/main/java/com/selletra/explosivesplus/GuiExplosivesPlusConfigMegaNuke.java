@@ -27,9 +27,9 @@ public class GuiExplosivesPlusConfigMegaNuke extends apn{
 	 * Field initializers run before this body, so the EnhancedExplosions lookups have already
 	 * happened. "values" must hold a Float under that key, or construction throws.
 	 */
-	public GuiExplosivesPlusConfigMegaNuke(up world1)
+	public GuiExplosivesPlusConfigMegaNuke(up world)
 	{
-		world = world1;
+		this.world = world;
 	}
 	
 	/**

@@ -27,9 +27,9 @@ public class GuiExplosivesPlusConfigMissile extends apn{
 	 * Field initializers, including the Minecraft lookup and the Float casts of EnhancedExplosions
 	 * and goBig, run before this body. A missing or non-Float value throws here.
 	 */
-	public GuiExplosivesPlusConfigMissile(up world1)
+	public GuiExplosivesPlusConfigMissile(up world)
 	{
-		world = world1;
+		this.world = world;
 	}
 	
 	/**

@@ -28,9 +28,9 @@ public class GuiExplosivesPlusConfigNapalm extends apn{
 	 * initializer. The EnhancedExplosions Float cast above still runs first and throws if the
 	 * value is missing or not a Float.
 	 */
-	public GuiExplosivesPlusConfigNapalm(up world1)
+	public GuiExplosivesPlusConfigNapalm(up world)
 	{
-		world = world1;
+		this.world = world;
 		minecraft = ModLoader.getMinecraftInstance();
 	}
 	

@@ -20,9 +20,9 @@ import unnamed.up;
  * change is sent through the proxy and saved with saveConfig.
  */
 public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
-	public GuiExplosivesPlusConfigNuclearCreeper(up _world)
+	public GuiExplosivesPlusConfigNuclearCreeper(up world)
 	{
-		this.world = _world;
+		this.world = world;
 		this.minecraft = ModLoader.getMinecraftInstance();
 	}
 

@@ -21,9 +21,9 @@ import unnamed.up;
  */
 public class GuiExplosivesPlusConfigNuke extends apn
 {
-	public GuiExplosivesPlusConfigNuke(up _world)
+	public GuiExplosivesPlusConfigNuke(up world)
 	{
-		this.world = _world;
+		this.world = world;
 	}
 
 	public String F = "F";

@@ -21,9 +21,9 @@ import unnamed.up;
  */
 public class GuiExplosivesPlusConfigPreciseTNT extends apn
 {
-	public GuiExplosivesPlusConfigPreciseTNT(up _world)
+	public GuiExplosivesPlusConfigPreciseTNT(up world)
 	{
-		this.world = _world;
+		this.world = world;
 		this.minecraft = ModLoader.getMinecraftInstance();
 	}
 

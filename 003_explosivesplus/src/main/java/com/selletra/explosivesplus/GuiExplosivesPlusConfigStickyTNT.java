@@ -21,8 +21,8 @@ import unnamed.up;
  */
 public class GuiExplosivesPlusConfigStickyTNT extends apn {
 
-	public GuiExplosivesPlusConfigStickyTNT(up _world) {
-		this.world = _world;
+	public GuiExplosivesPlusConfigStickyTNT(up world) {
+		this.world = world;
 		this.minecraft = ModLoader.getMinecraftInstance();
 	}
 

@@ -21,8 +21,8 @@ import unnamed.up;
  */
 public class GuiExplosivesPlusConfigTNTRain extends apn {
 
-	public GuiExplosivesPlusConfigTNTRain(up _world) {
-		this.world = _world;
+	public GuiExplosivesPlusConfigTNTRain(up world) {
+		this.world = world;
 		this.minecraft = ModLoader.getMinecraftInstance();
 	}
 

@@ -21,8 +21,8 @@ import unnamed.up;
  */
 public class GuiExplosivesPlusConfigVolcano extends apn {
 
-	public GuiExplosivesPlusConfigVolcano(up _world) {
-		this.world = _world;
+	public GuiExplosivesPlusConfigVolcano(up world) {
+		this.world = world;
 		this.minecraft = ModLoader.getMinecraftInstance();
 	}
 
