@@ -116,9 +116,9 @@ public class GuiExplosivesPlusConfigBiomeBuster extends apn
         k.b("Fuse Length:", imgLeft + 25, imgTop + 110, 0x404040);
     }
     
-    public void a(aoh par1GuiButton)
+    public void a(aoh guibutton)
     {
-        if(par1GuiButton.f == 0)
+        if(guibutton.f == 0)
         {
         	try
 			{   
@@ -158,7 +158,7 @@ public class GuiExplosivesPlusConfigBiomeBuster extends apn
 			
 			minecraft.h();
         }
-        if(par1GuiButton.f == 1)
+        if(guibutton.f == 1)
         {
         	aoh guibuttonX = (aoh)h.get(1);
         	// The button is looked up by index 1, so the toggle must stay the second button added

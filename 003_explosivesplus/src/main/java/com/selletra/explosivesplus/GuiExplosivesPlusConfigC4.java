@@ -86,9 +86,9 @@ public class GuiExplosivesPlusConfigC4 extends apn
         k.b("Explosion Radius:", imgLeft + 25, imgTop + 70, 0x404040);
     }
     
-    public void a(aoh par1GuiButton)
+    public void a(aoh guibutton)
     {
-        if(par1GuiButton.f == 0)
+        if(guibutton.f == 0)
         {
         	try
 			{   
@@ -124,7 +124,7 @@ public class GuiExplosivesPlusConfigC4 extends apn
 			
 			minecraft.h();
         }
-        if(par1GuiButton.f == 1)
+        if(guibutton.f == 1)
         {
         	// Index 1 must stay the toggle, the second button added in w_().
         	aoh guibuttonX = (aoh)h.get(1);

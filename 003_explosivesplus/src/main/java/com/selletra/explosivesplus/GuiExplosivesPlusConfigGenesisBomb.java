@@ -104,9 +104,9 @@ public class GuiExplosivesPlusConfigGenesisBomb extends apn
         k.b("Lightning Kill Radius:", imgLeft + 25, imgTop + 70, 0x404040);
     }
     
-    public void a(aoh par1GuiButton)
+    public void a(aoh guibutton)
     {
-        if(par1GuiButton.f == 0)
+        if(guibutton.f == 0)
         {
         	try
 			{   
