@@ -188,7 +188,7 @@ public class GuiExplosivesPlusConfigMegaNuke extends apn{
         		}
         	} catch (Exception ex) { return; };
         	
-            minecraft.a(((apn) (null)));
+            minecraft.a(null);
             try {
 				// A failed save is only logged; focus is restored either way.
 				ExplosivesPlusConfigHandler.saveConfig();

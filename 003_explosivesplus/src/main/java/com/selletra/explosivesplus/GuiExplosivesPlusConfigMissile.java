@@ -194,7 +194,7 @@ public class GuiExplosivesPlusConfigMissile extends apn{
         	} catch (Exception ex) { return; };
         	
             // Closes first, then saves. A save failure is logged and focus is still restored.
-            minecraft.a(((apn) (null)));
+            minecraft.a(null);
             try {
 				ExplosivesPlusConfigHandler.saveConfig();
 			} catch (IOException e) {

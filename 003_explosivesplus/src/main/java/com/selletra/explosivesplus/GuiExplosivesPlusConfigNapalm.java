@@ -209,7 +209,7 @@ public class GuiExplosivesPlusConfigNapalm extends apn{
         	} catch (Exception ex) { return; };
         	
             // Closes before saving. An IOException is logged and focus is restored regardless.
-            minecraft.a(((apn) (null)));
+            minecraft.a(null);
             try {
 				ExplosivesPlusConfigHandler.saveConfig();
 			} catch (IOException e) {

@@ -136,7 +136,7 @@ public class GuiExplosivesPlusConfigNova extends apn
             catch(Exception ex){ return; }
 			
             //Save to file, then return to game
-	    	this.mc.a((apn)null);
+	    	this.mc.a(null);
 	    	// A failed save is only logged and does not keep the screen open.
 	    	try{
 	    		ExplosivesPlusConfigHandler.saveConfig();
@@ -198,7 +198,7 @@ public class GuiExplosivesPlusConfigNova extends apn
         // Key code 1 closes the screen, but the key is still passed to the focused fields below.
         if (keyCode == 1)
         {
-            mc.a((apn)null);
+            mc.a(null);
             mc.h();
         }
         if(this.textExplosionSize.isFocused)

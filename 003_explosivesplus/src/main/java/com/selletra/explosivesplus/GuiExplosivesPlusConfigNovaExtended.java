@@ -140,7 +140,7 @@ public class GuiExplosivesPlusConfigNovaExtended extends apn
             catch(Exception ex){ return; }
 			
             //Save to file, then return to game
-	    	this.mc.a((apn)null);
+	    	this.mc.a(null);
 	    	try{
 	    		ExplosivesPlusConfigHandler.saveConfig();
 	    	}
@@ -220,7 +220,7 @@ public class GuiExplosivesPlusConfigNovaExtended extends apn
         // Key code 1 closes the screen, and the key still reaches the focused fields below.
         if (keyCode == 1)
         {
-            mc.a((apn)null);
+            mc.a(null);
             mc.h();
         }
         if(this.textExplosionSize.isFocused)
