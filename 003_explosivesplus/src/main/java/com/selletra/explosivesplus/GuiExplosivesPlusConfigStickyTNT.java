@@ -21,8 +21,8 @@ import unnamed.up;
  */
 public class GuiExplosivesPlusConfigStickyTNT extends apn {
 
-	public GuiExplosivesPlusConfigStickyTNT(up _world) {
-		this.world = _world;
+	public GuiExplosivesPlusConfigStickyTNT(up world) {
+		this.world = world;
 		this.minecraft = ModLoader.getMinecraftInstance();
 	}
 
@@ -82,7 +82,7 @@ public class GuiExplosivesPlusConfigStickyTNT extends apn {
 	}
 
 	@Override
-	public void a(int xPos, int yPos, float fSomething) {
+	public void a(int xPos, int yPos, float partialTicks) {
 		Keyboard.enableRepeatEvents(true);
 		this.v_();
 
@@ -133,7 +133,7 @@ public class GuiExplosivesPlusConfigStickyTNT extends apn {
 					ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 					
 				}
-			} catch (Exception blx) {
+			} catch (Exception ex) {
 				return;
 			}
 

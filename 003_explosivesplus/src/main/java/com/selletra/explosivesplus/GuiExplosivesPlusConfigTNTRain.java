@@ -21,8 +21,8 @@ import unnamed.up;
  */
 public class GuiExplosivesPlusConfigTNTRain extends apn {
 
-	public GuiExplosivesPlusConfigTNTRain(up _world) {
-		this.world = _world;
+	public GuiExplosivesPlusConfigTNTRain(up world) {
+		this.world = world;
 		this.minecraft = ModLoader.getMinecraftInstance();
 	}
 
@@ -94,7 +94,7 @@ public class GuiExplosivesPlusConfigTNTRain extends apn {
 	}
 
 	@Override
-	public void a(int xPos, int yPos, float fSomething) {
+	public void a(int xPos, int yPos, float partialTicks) {
 		Keyboard.enableRepeatEvents(true);
 		this.v_();
 
@@ -150,7 +150,7 @@ public class GuiExplosivesPlusConfigTNTRain extends apn {
 					ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 				
 				}
-			} catch (Exception blx) {
+			} catch (Exception ex) {
 				return;
 			}
 

@@ -21,8 +21,8 @@ import unnamed.up;
  */
 public class GuiExplosivesPlusConfigVolcano extends apn {
 
-	public GuiExplosivesPlusConfigVolcano(up _world) {
-		this.world = _world;
+	public GuiExplosivesPlusConfigVolcano(up world) {
+		this.world = world;
 		this.minecraft = ModLoader.getMinecraftInstance();
 	}
 
@@ -94,7 +94,7 @@ public class GuiExplosivesPlusConfigVolcano extends apn {
 	}
 
 	@Override
-	public void a(int xPos, int yPos, float fSomething) {
+	public void a(int xPos, int yPos, float partialTicks) {
 		Keyboard.enableRepeatEvents(true);
 		this.v_();
 
@@ -141,7 +141,7 @@ public class GuiExplosivesPlusConfigVolcano extends apn {
 					ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
 					
 				}
-			} catch (Exception blx) {
+			} catch (Exception ex) {
 				return;
 			}
 
