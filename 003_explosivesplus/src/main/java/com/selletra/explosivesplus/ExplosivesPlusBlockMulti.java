@@ -22,9 +22,9 @@ import unnamed.up;
  */
 public class ExplosivesPlusBlockMulti extends aig 
 {
-	public ExplosivesPlusBlockMulti(int feedTheBeast, aco onIsTrying) 
+	public ExplosivesPlusBlockMulti(int id, aco material) 
 	{
-		super(feedTheBeast, onIsTrying);
+		super(id, material);
 		// 30 is what a returns for the sides of six variants and for unknown variants.
 		this.bZ = 30;
 		this.p();
@@ -48,14 +48,14 @@ public class ExplosivesPlusBlockMulti extends aig
 	//10 Biome Buster
 	//11 Black Hole 
 	@Override
-	public int a(int i, int j)
+	public int a(int side, int meta)
 	{
-		// i is the face (0 bottom, 1 top, 2-5 sides, per the table above) and j the variant. Top
+		// side is the face (0 bottom, 1 top, 2-5 sides, per the table above) and meta the variant. Top
 		// and bottom get a value per variant, or 0 outside 0-11. Sides fall back to bZ (30) for
 		// Nuke, H Bomb, Mega Nuke, TNT Rain, Biome Buster, Black Hole and any unknown variant.
-		if (i == 0 || i == 1)
+		if (side == 0 || side == 1)
 		{
-			switch (j)
+			switch (meta)
 			{
 			case 0: //Nuke
 	        	return 18;
@@ -87,9 +87,9 @@ public class ExplosivesPlusBlockMulti extends aig
 	        	return 0;
 	        }
 		}
-		else if (i >= 2 || i <= 5)
+		else if (side >= 2 || side <= 5)
 		{
-		switch (j)
+		switch (meta)
 		{
 		case 0: //Nuke
         	return this.bZ;
@@ -122,25 +122,25 @@ public class ExplosivesPlusBlockMulti extends aig
 	/**
 	 * Returns its argument unchanged.
 	 */
-	protected int b(int oyuniYapanCivciv)
+	protected int b(int meta)
 	{
-	       return oyuniYapanCivciv;
+	       return meta;
 	}
 	@Override
-	public void g(up mByte, int i, int j, int k)
+	public void g(up world, int i, int j, int k)
 	{
-		super.g(mByte, i, j, k);
-		int i1 = mByte.z(i, j, k) ? 1 : 0;
-		if (i1 != 0)
+		super.g(world, i, j, k);
+		int powered = world.z(i, j, k) ? 1 : 0;
+		if (powered != 0)
 		{
 			// 16 sets bit 0x10, which makes d spawn the variant's entity rather than take its
 			// other branch.
-			this.d(mByte, i, j, k, 16);
+			this.d(world, i, j, k, 16);
 			// d reads the variant at these coordinates itself, so it must run before this call on
 			// the same position.
-			mByte.e(i, j, k, 0);
+			world.e(i, j, k, 0);
 		}
-		int meta = mByte.g(i, j, k);
+		int meta = world.g(i, j, k);
 		// Across both checks, only variants 0-3, 6, 7 and 10 make this call; 4, 5, 8, 9 and 11 do
 		// not.
 		if (meta >= 0 && meta <= 3)
@@ -154,15 +154,15 @@ public class ExplosivesPlusBlockMulti extends aig
 			this.a(1.0F);
 		}	
 	}
-	public void a(up mUp, int i, int j, int k, int hurhur)
+	public void a(up mUp, int i, int j, int k, int neighbourId)
 	{
-		 // hurhur indexes aig.m, so it must lie within that array. The > 0 test keeps 0 and
+		 // neighbourId indexes aig.m, so it must lie within that array. The > 0 test keeps 0 and
 		 // negative values from being looked up.
-		 if (hurhur > 0 && aig.m[hurhur].i()) 
+		 if (neighbourId > 0 && aig.m[neighbourId].i()) 
 	        {
-			 	boolean flag = mUp.z(i, j, k);
+			 	boolean powered = mUp.z(i, j, k);
 
-	            if (flag)
+	            if (powered)
 	            {
 	                this.d(mUp, i, j, k, 16);
 	                mUp.e(i, j, k, 0); 
@@ -247,21 +247,21 @@ public class ExplosivesPlusBlockMulti extends aig
     		mUp.d(volcanoActivate);
             break;
 		case 8: //TNT Rain
-			float arse = (float)i + 0.5F;
+			float posX = (float)i + 0.5F;
 			// Spawned 50 blocks above the block centre, so at j = 64 the entity starts at y 114.5.
-			float hurr = (float)j + 0.5F + 50;
-			float durr = (float)k + 0.5F;
-    		ExplosivesPlusEntityMakeItRainPrimed tntRain = new ExplosivesPlusEntityMakeItRainPrimed(mUp, arse, hurr, durr);
+			float posY = (float)j + 0.5F + 50;
+			float posZ = (float)k + 0.5F;
+    		ExplosivesPlusEntityMakeItRainPrimed tntRain = new ExplosivesPlusEntityMakeItRainPrimed(mUp, posX, posY, posZ);
     		mUp.d(tntRain);
     		mUp.a(tntRain, "random.fuse", 1.0F, 1.0F);
             break;
 		case 9: //An Inverter
 			// These assign the variables declared under case 8. All cases share one switch scope,
 			// so they cannot be declared again here and must be set before use.
-			arse = (float)i + 0.5F;
-			hurr = (float)j + 0.5F;
-			durr = (float)k + 0.5F;
-			ExplosivesPlusEntityInverterPrimed inverter = new ExplosivesPlusEntityInverterPrimed(mUp, arse, hurr, durr);
+			posX = (float)i + 0.5F;
+			posY = (float)j + 0.5F;
+			posZ = (float)k + 0.5F;
+			ExplosivesPlusEntityInverterPrimed inverter = new ExplosivesPlusEntityInverterPrimed(mUp, posX, posY, posZ);
 			mUp.d(inverter);
 			break;
 		case 10: //Biome Buster
@@ -280,16 +280,16 @@ public class ExplosivesPlusBlockMulti extends aig
 		break;
 		}
 	}
-	public void d(up mUp, int i, int j, int k, int hurhur)
+	public void d(up mUp, int i, int j, int k, int flags)
 	{
 		int metadata = mUp.g(i, j, k);
 		// Bit 0x10 picks the branch. 16, as passed from g, from a and from the click handler,
 		// spawns the variant's entity. A value without that bit, such as 0 or 15, goes to this.a
 		// with 1.0F and 1 instead.
-		switch ((hurhur & 0x10) != 0 ? 1 : 0)
+		switch ((flags & 0x10) != 0 ? 1 : 0)
 		{
 		case 0:
-			this.a(mUp, i, j, k, hurhur, 1.0F, 1);
+			this.a(mUp, i, j, k, flags, 1.0F, 1);
 			break;
 		// Unlike k, this branch keeps the fuse each entity's constructor set. It plays
 		// "random.fuse" for every variant except Nova and Volcano. Metadata above 11 spawns
@@ -355,19 +355,19 @@ public class ExplosivesPlusBlockMulti extends aig
 	    		mUp.d(volcanoActivate);
 	            break;
 			case 8: //TNT Rain
-				float arse = (float)i + 0.5F;
-				float hurr = (float)j + 0.5F + 50;
-				float durr = (float)k + 0.5F;
-	    		ExplosivesPlusEntityMakeItRainPrimed tntRain = new ExplosivesPlusEntityMakeItRainPrimed(mUp, arse, hurr, durr);
+				float posX = (float)i + 0.5F;
+				float posY = (float)j + 0.5F + 50;
+				float posZ = (float)k + 0.5F;
+	    		ExplosivesPlusEntityMakeItRainPrimed tntRain = new ExplosivesPlusEntityMakeItRainPrimed(mUp, posX, posY, posZ);
 	    		mUp.d(tntRain);
 	    		mUp.a(tntRain, "random.fuse", 1.0F, 1.0F);
 	            break;
 			case 9: //An Inverter
 				// Same shared-scope reuse of the case 8 variables as in k.
-				arse = (float)i + 0.5F;
-				hurr = (float)j + 0.5F;
-				durr = (float)k + 0.5F;
-				ExplosivesPlusEntityInverterPrimed inverter = new ExplosivesPlusEntityInverterPrimed(mUp, arse, hurr, durr);
+				posX = (float)i + 0.5F;
+				posY = (float)j + 0.5F;
+				posZ = (float)k + 0.5F;
+				ExplosivesPlusEntityInverterPrimed inverter = new ExplosivesPlusEntityInverterPrimed(mUp, posX, posY, posZ);
 				mUp.d(inverter);
 				mUp.a(inverter, "random.fuse", 1.0F, 1.0F);
 				break;
@@ -387,17 +387,17 @@ public class ExplosivesPlusBlockMulti extends aig
 		}
 	}
     @Override
-    public void a(up mUp, int i, int j, int k, og peanutButterJellyTime)
+    public void a(up mUp, int i, int j, int k, og player)
     {
         
         // bC() is checked for null before its field c is read, so a null result does not throw.
         // This block's own handling always runs before super.a.
-        if (peanutButterJellyTime.bC() != null && peanutButterJellyTime.bC().c == rh.i.bT)
+        if (player.bC() != null && player.bC().c == rh.i.bT)
         {
 			this.d(mUp, i, j, k, 16);
 			mUp.e(i, j, k, 0);
         }
-        super.a(mUp, i, j, k, peanutButterJellyTime);
+        super.a(mUp, i, j, k, player);
     }
 	@Override
 	public boolean a(up mUp, int i, int j, int k, og player, int texture, float hitX, float hitY, float hitZ)
