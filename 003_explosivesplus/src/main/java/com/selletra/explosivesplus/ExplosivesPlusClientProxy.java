@@ -39,14 +39,14 @@ public class ExplosivesPlusClientProxy extends ExplosivesPlusCommonProxy
 	public static ArrayList fauxEntities = new ArrayList();
 
 	/**
-	 * The x, y and z flags record which axes of a pending nova position have arrived. They are
+	 * The hasX, hasY and hasZ flags record which axes of a pending nova position have arrived. They are
 	 * reset once all three are set.
 	 */
-	public boolean x;
-	public boolean y;
-	public boolean z;
-	public boolean id2;
-	public boolean metaD;
+	public boolean hasX;
+	public boolean hasY;
+	public boolean hasZ;
+	public boolean hasBlockId;
+	public boolean hasMeta;
 
 	double posX;
 	double posY;
@@ -169,25 +169,25 @@ public class ExplosivesPlusClientProxy extends ExplosivesPlusCommonProxy
 			// three have arrived.
 			if (posType == 1){
 				this.posX = pos;
-				this.x = true;
+				this.hasX = true;
 			}
 			if (posType == 2){
 				this.posY = pos;
-				this.y = true;
+				this.hasY = true;
 			}
 			if (posType == 3){
 				this.posZ = pos;
-				this.z = true;
+				this.hasZ = true;
 			}
-			if (this.x && this.y && this.z){
+			if (this.hasX && this.hasY && this.hasZ){
 				// fauxEntities is static, so this list is shared across instances, and render()
 				// draws it every frame.
 				FauxEntityNovaController nova = new FauxEntityNovaController(getPlayer().p, this.posX, this.posY, this.posZ);
 				this.fauxEntities.add(nova);
 				// The flags are cleared so the next three coordinates start a new position.
-				this.z = false;
-				this.y = false;
-				this.x = false;
+				this.hasZ = false;
+				this.hasY = false;
+				this.hasX = false;
 			}
 		}
 		

@@ -22,11 +22,11 @@ import unnamed.up;
 
 public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 {
-	public boolean x;
-	public boolean y;
-	public boolean z;
-	public boolean id2;
-	public boolean metaD;
+	public boolean hasX;
+	public boolean hasY;
+	public boolean hasZ;
+	public boolean hasBlockId;
+	public boolean hasMeta;
 	int posX;
 	int posY;
 	int posZ;
@@ -113,40 +113,40 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 			// player. A part from another player starts them anew.
 			if (!p.bJ.equals(partsFrom))
 			{
-				metaD = id2 = this.z = this.y = this.x = false;
+				hasMeta = hasBlockId = this.hasZ = this.hasY = this.hasX = false;
 				partsFrom = p.bJ;
 			}
 			switch (posType)
 			{
 			case 1:
 				posX = pos;
-				this.x = true;
+				this.hasX = true;
 				break;
 			case 2:
 				posY = pos;
-				this.y = true;
+				this.hasY = true;
 				break;
 			case 3:
 				posZ = pos;
-				this.z = true;
+				this.hasZ = true;
 				break;
 			case 4:
 				blockId = pos;
-				id2 = true;
+				hasBlockId = true;
 				break;
 			case 5:
 				meta = pos;
-				metaD = true;
+				hasMeta = true;
 				break;
 			}
-			if (this.x && this.y && this.z && id2 && metaD)
+			if (this.hasX && this.hasY && this.hasZ && hasBlockId && hasMeta)
 			{
 				world.d(posX, posY, posZ, blockId, meta);
-				metaD = false;
-				id2 = false;
-				this.z = false;
-				this.y = false;
-				this.x = false;
+				hasMeta = false;
+				hasBlockId = false;
+				this.hasZ = false;
+				this.hasY = false;
+				this.hasX = false;
 			}
 		}
 	}
