@@ -26,8 +26,8 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
     public int tickCount;
     public float pageFlip;
     public float pageFlipPrev;
-    public float field_40061_d;
-    public float field_40062_e;
+    public float pageFlipTarget;
+    public float pageFlipSpeed;
     public float initYaw;
     public float initPitch;
     public float bookSpread;
@@ -161,9 +161,9 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
     	}
     	
     	og entityplayer = ModLoader.getMinecraftInstance().g;
-        // The change is clamped to ±0.2, then field_40062_e eases 90% of the way towards it. A gap
+        // The change is clamped to ±0.2, then pageFlipSpeed eases 90% of the way towards it. A gap
         // of 1 gives 0.4, which is clamped to 0.2.
-        float flipDelta = (field_40061_d - pageFlip) * 0.4F;
+        float flipDelta = (pageFlipTarget - pageFlip) * 0.4F;
         float maxFlip = 0.2F;
 
         if (flipDelta < -maxFlip)
@@ -176,8 +176,8 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
             flipDelta = maxFlip;
         }
 
-        field_40062_e += (flipDelta - field_40062_e) * 0.9F;
-        pageFlip += field_40062_e;
+        pageFlipSpeed += (flipDelta - pageFlipSpeed) * 0.9F;
+        pageFlip += pageFlipSpeed;
     }
 	
 	/**
@@ -286,12 +286,12 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
     	}
     }	
 	
-	public void launch(double xCor, double yCor, double zCor)
+	public void launch(double targetX, double targetY, double targetZ)
 	{
 		System.out.println("Launching");
-		tarX = xCor;
-		tarY = yCor;
-		tarZ = zCor;
+		tarX = targetX;
+		tarY = targetY;
+		tarZ = targetZ;
 		launch = true;
 		
 		independentRot = false;
