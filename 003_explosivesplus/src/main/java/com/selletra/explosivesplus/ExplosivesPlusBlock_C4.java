@@ -102,10 +102,10 @@ public class ExplosivesPlusBlock_C4 extends afu {
 	}
 
 	@Override
-	public void a(final uz block, final int x, final int y, final int z) {
+	public void a(final uz world, final int x, final int y, final int z) {
 		// Each orientation is a slab 0.21 thick against one face. For example, meta 1 spans y 0 to
 		// 0.21 and meta 2 spans z 0.79 to 1. A meta outside 0 to 5 keeps the previous bounds.
-		switch (block.g(x, y, z)) {
+		switch (world.g(x, y, z)) {
 		case 1:
 			this.a(0.15F, 0.00F, 0.25F, 0.85F, 0.21F, 0.75F);
 			break;
@@ -128,7 +128,7 @@ public class ExplosivesPlusBlock_C4 extends afu {
 			break;
 		}
 
-		super.a(block, x, y, z);
+		super.a(world, x, y, z);
 	}
 
 	@Override
