@@ -196,7 +196,7 @@ public class ExplosivesPlusClientProxy extends ExplosivesPlusCommonProxy
 			// current player is stored alongside it.
 			atd mcworld = (atd) this.getClientWorld();
 			jw entity = 
-					(jw)mcworld.a((int)entityID);
+					(jw)mcworld.a(entityID);
 			ExplosivesPlusClientUtility.setupViewpoint(entity);
 			ExplosivesPlusClientUtility.playerdata = this.getPlayer();
 		}

@@ -24,7 +24,7 @@ public class ExplosivesPlusItemBoomStick extends rh
 	{
 		super(i);
 		bU = 1;
-		e((int) 120);
+		e(120);
 		
 	}
 	

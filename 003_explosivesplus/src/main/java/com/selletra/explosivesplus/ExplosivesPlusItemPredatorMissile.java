@@ -17,7 +17,7 @@ public class ExplosivesPlusItemPredatorMissile extends rh
 	{
 		super(i);
 		bU = 1;
-		e((int) 16);
+		e(16);
 		
 	}
 	/**
@@ -61,7 +61,7 @@ public class ExplosivesPlusItemPredatorMissile extends rh
             else //aiming at something
             {
             	ajs block = movingobjectposition.f;
-                airstrike(world, entityplayer, (double) block.a, (double) block.b, (double) block.c);
+                airstrike(world, entityplayer, block.a, block.b, block.c);
             }
             
             }

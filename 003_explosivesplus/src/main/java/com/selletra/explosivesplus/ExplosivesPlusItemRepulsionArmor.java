@@ -24,7 +24,7 @@ public class ExplosivesPlusItemRepulsionArmor extends rh
 	{
 		super(i);
 		bU = 1;
-		e((int) 64);
+		e(64);
 		
 	}
 	
@@ -70,7 +70,7 @@ public class ExplosivesPlusItemRepulsionArmor extends rh
             int blockX, blockY, blockZ; //declare variables outside of loop
             // LWJGL key 29 is Left Control; holding it centers the effect on the player's own
             // floored position instead of the aimed block.
-            if (Keyboard.isKeyDown(29))
+            if (Keyboard.isKeyDown(Keyboard.KEY_LCONTROL))
     		{
             	blockX = ih.c(entityplayer.t);
                 blockY = ih.c(entityplayer.u);
