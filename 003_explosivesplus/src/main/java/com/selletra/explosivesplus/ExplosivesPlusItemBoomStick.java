@@ -34,14 +34,14 @@ public class ExplosivesPlusItemBoomStick extends rh
 		return 1;
 	}
 	
-	public void airstrike(up world, og entityplayer, double x1, double y1, double z1) {
+	public void airstrike(up world, og entityplayer, double x, double y, double z) {
 		// Id 7 or 49 at the hit block or the one below lifts the blast 2 blocks. BoomStickPower
 		// must be stored as a Float or the cast throws.
 		if((blockId==7||blockId==49)||(blockId2==7||blockId2==49)) { //if the block here or under it is id 7 or 49
-			ExplosivesPlusUtility.createExplosion(world, entityplayer, x1, y1 + 2, z1, ((Float)ExplosivesPlusConfigHandler.values.get("BoomStickPower")).floatValue());
+			ExplosivesPlusUtility.createExplosion(world, entityplayer, x, y + 2, z, ((Float)ExplosivesPlusConfigHandler.values.get("BoomStickPower")).floatValue());
 		}
 		else { //regular boomstick exploding code
-			ExplosivesPlusUtility.createExplosion(world, entityplayer, x1, y1, z1, ((Float)ExplosivesPlusConfigHandler.values.get("BoomStickPower")).floatValue());
+			ExplosivesPlusUtility.createExplosion(world, entityplayer, x, y, z, ((Float)ExplosivesPlusConfigHandler.values.get("BoomStickPower")).floatValue());
 		}
 	}
 	
@@ -51,8 +51,8 @@ public class ExplosivesPlusItemBoomStick extends rh
     public void a(rj itemstack, up world, og entityplayer, int remaining) { //release charge
         // Ticks held before release; with a 6-tick use, releasing at 0 remaining gives 6 ticks, or
         // 0.3 seconds at 20 per second.
-        int i = this.a(itemstack) - remaining;
-        float chargeTime = (float)i / 20.0F;
+        int ticksHeld = this.a(itemstack) - remaining;
+        float chargeTime = (float)ticksHeld / 20.0F;
     }
     
     public rj b(rj itemstack, up world, og entityplayer) {

@@ -54,9 +54,9 @@ public class ExplosivesPlusItemElephantGun extends rh
                 world.a(entityplayer, "nuke.sniper", 0.5F, 0.4F / (d.nextFloat() * 0.4F + 0.8F));
             }
                 
-            ExplosivesPlusEntityProjectileType2 entityShell2 = new ExplosivesPlusEntityProjectileType2(world, entityplayer, 100);
-            entityShell2.caliber = 35;
-            world.d(entityShell2); //spawn entity
+            ExplosivesPlusEntityProjectileType2 shell = new ExplosivesPlusEntityProjectileType2(world, entityplayer, 100);
+            shell.caliber = 35;
+            world.d(shell); //spawn entity
             
             // After every shot while zoomNumber is above 0, the client's g gets aO and aN set to
             // 40 and aP set to 270.
@@ -78,9 +78,9 @@ public class ExplosivesPlusItemElephantGun extends rh
         }
     }
 	
-	public void airstrike(up world, og entityplayer, double x1, double y1, double z1) {
+	public void airstrike(up world, og entityplayer, double x, double y, double z) {
 		// Fixed power of 10, not read from the config.
-		ExplosivesPlusUtility.createExplosion(world, entityplayer, x1, y1, z1, 10);
+		ExplosivesPlusUtility.createExplosion(world, entityplayer, x, y, z, 10);
 	}
 	
     public qg w() {

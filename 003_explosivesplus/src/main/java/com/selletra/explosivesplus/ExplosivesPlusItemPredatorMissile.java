@@ -25,9 +25,9 @@ public class ExplosivesPlusItemPredatorMissile extends rh
 	 * this player.
 	 */
 	private void airstrike(up world, og entityplayer,
-			double x1, double y1, double z1) {
+			double x, double y, double z) {
 		ExplosivesPlusEntityPredatorMissile entitymissile = 
-				new ExplosivesPlusEntityPredatorMissile(world, x1, y1 + 90, z1);
+				new ExplosivesPlusEntityPredatorMissile(world, x, y + 90, z);
 
 		world.d(entitymissile);
 		ExplosivesPlus.proxy.sendRenderEntityInfo(entitymissile,entityplayer);
@@ -42,8 +42,8 @@ public class ExplosivesPlusItemPredatorMissile extends rh
         else
         {
             // Ticks held at 20 per second; e.g. releasing after 30 ticks gives 1.5 seconds.
-            int i = this.a(itemstack) - remaining;
-            float chargeTime = (float)i / 20.0F;
+            int ticksHeld = this.a(itemstack) - remaining;
+            float chargeTime = (float)ticksHeld / 20.0F;
             
             if(chargeTime < 0.1) {
             	return;

@@ -108,8 +108,8 @@ public class ExplosivesPlusItemRepulsionArmor extends rh
             			
             			// Cells at a distance of 10 or less are lifted; e.g. (6, 8, 0) is exactly
             			// 10 and is included.
-            			final double d3 = ih.a((double)(i*i + j*j + k*k));
-            			if(!(d3 > radius)) 
+            			final double distance = ih.a((double)(i*i + j*j + k*k));
+            			if(!(distance > radius)) 
                         {
             				int blockID = world.a(centerX+i,centerY+j,centerZ+k); //this ID
             				int blockMETA = world.g(centerX+i,centerY+j,centerZ+k); //and meta
@@ -135,9 +135,9 @@ public class ExplosivesPlusItemRepulsionArmor extends rh
             // after all blocks are lifted.
             float strength = 
             		(((Float)ExplosivesPlusConfigHandler.values.get("NovaBlastExplosiveStrength")).floatValue());
-            ExplosivesPlusExplosionSilent explosionnovanuke = new ExplosivesPlusExplosionSilent(
+            ExplosivesPlusExplosionSilent explosion = new ExplosivesPlusExplosionSilent(
             		world, entityplayer, blockX, blockY, blockZ, strength);
-            explosionnovanuke.doExplosionA();
+            explosion.doExplosionA();
             
             if (entityplayer.bZ.d) //creative
             {
