@@ -59,19 +59,19 @@ public class ExplosivesPlusCommonProxy {
 	
 	/**
 	 * Sends three packets, one per axis: byte 1, the coordinate as a double, then the axis index
-	 * 1, 2 or 3. For example, tempY goes out as (1, tempY, 2). Each goes to players within 128
+	 * 1, 2 or 3. For example, posY goes out as (1, posY, 2). Each goes to players within 128
 	 * blocks of the point in that dimension.
 	 */
-	public void sendFauxEntitySpawnInfo(double tempX, double tempY, double tempZ, int dimensionID) {
-		double[] position = { tempX, tempY, tempZ };
-		int[] pos = { 1, 2, 3 };
+	public void sendFauxEntitySpawnInfo(double posX, double posY, double posZ, int dimensionID) {
+		double[] position = { posX, posY, posZ };
+		int[] axes = { 1, 2, 3 };
 		for (int x = 0; x < position.length; x++) {
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			DataOutputStream data = new DataOutputStream(bytes);
 			try {
 				data.writeByte(1);
 				data.writeDouble(position[x]);
-				data.writeInt(pos[x]);
+				data.writeInt(axes[x]);
 			} catch (IOException e) {
 				FMLLog.log(Level.SEVERE, e,
 						"Explosives+ has a problem writing a packet",
@@ -81,7 +81,7 @@ public class ExplosivesPlusCommonProxy {
 			packet.a = "ex+";
 			packet.c = bytes.toByteArray();
 			packet.b = packet.c.length;
-			PacketDispatcher.sendPacketToAllAround(tempX, tempY, tempZ, 128, dimensionID, packet);
+			PacketDispatcher.sendPacketToAllAround(posX, posY, posZ, 128, dimensionID, packet);
 		}
 
 	}
@@ -108,8 +108,7 @@ public class ExplosivesPlusCommonProxy {
 		packet.c = bytes.toByteArray();
 		packet.b = packet.c.length;
 		// The cast throws unless the og object also implements Player.
-		Player player1 = (Player)player;
-		PacketDispatcher.sendPacketToPlayer(packet, player1);
+		PacketDispatcher.sendPacketToPlayer(packet, (Player)player);
 	}
 	
 	
