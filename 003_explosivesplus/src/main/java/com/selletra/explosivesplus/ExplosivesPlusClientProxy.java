@@ -216,21 +216,21 @@ public class ExplosivesPlusClientProxy extends ExplosivesPlusCommonProxy
 	}
 
 	@Override
-	public void sendBlockChanged(int[] blockId)
+	public void sendBlockChanged(int[] info)
 	{
 		// Send changed block info to the server.
 		int[] identifier = { 1, 2, 3, 4, 5 };
 		// Each entry is sent as its own packet: byte 2, the value, then its slot number from
-		// identifier. blockId may hold at most five values, because identifier[5] would throw
+		// identifier. info may hold at most five values, because identifier[5] would throw
 		// ArrayIndexOutOfBoundsException.
-		for (int i = 0; i < blockId.length; i++)
+		for (int i = 0; i < info.length; i++)
 		{
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			DataOutputStream data = new DataOutputStream(bytes);
 			try
 			{
 				data.writeByte(2);
-				data.writeInt(blockId[i]);
+				data.writeInt(info[i]);
 				data.writeInt(identifier[i]);
 			}
 			catch (IOException e)
@@ -281,7 +281,7 @@ public class ExplosivesPlusClientProxy extends ExplosivesPlusCommonProxy
 	 * Send GUI info to the server as packets 
 	 */
 	@Override
-	public void sendGuiInfo(String[] key, float[] object)
+	public void sendGuiInfo(String[] key, float[] values)
 	{
 		// Send each changed GUI value to the server
 
@@ -294,7 +294,7 @@ public class ExplosivesPlusClientProxy extends ExplosivesPlusCommonProxy
 			{
 				data.writeByte(0);
 				data.writeUTF(key[x]);
-				data.writeFloat(object[x]);
+				data.writeFloat(values[x]);
 
 			}
 			catch (IOException e)
