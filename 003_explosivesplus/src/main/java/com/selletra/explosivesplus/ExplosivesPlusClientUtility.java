@@ -48,9 +48,9 @@ public class ExplosivesPlusClientUtility {
 	/**
 	 * The cast throws ClassCastException unless the world passed in is an atd.
 	 */
-	public static jn getEntityFromId(up fake, int id) {
-		atd world = (atd)fake;
-		return world.a(id);
+	public static jn getEntityFromId(up world, int id) {
+		atd clientWorld = (atd)world;
+		return clientWorld.a(id);
 	}
 	
 	/**
