@@ -90,7 +90,7 @@ public class ExplosivesPlusBlockMissileLauncher extends afu
         z=par4;
     }
     
-    public void a(up par1World, int par2, int par3, int par4, int coloredFlag)
+    public void a(up par1World, int par2, int par3, int par4, int neighbourId)
     {
 		if (par1World.K) return;
 		if (!d(par1World, par2, par3, par4)) 

@@ -48,11 +48,11 @@ public class ExplosivesPlusBlockTNT extends aig
         }
     }
 
-	public void a(up par1World, int par2, int par3, int par4, int par5)
+	public void a(up par1World, int par2, int par3, int par4, int neighbourId)
     {
-        // A par5 of 0 never triggers. Any other par5 is used as an index into aig.m, so it must be
+        // A neighbourId of 0 never triggers. Any other neighbourId is used as an index into aig.m, so it must be
         // within that array.
-        if (par5 > 0 && aig.m[par5].i() && par1World.z(par2, par3, par4))
+        if (neighbourId > 0 && aig.m[neighbourId].i() && par1World.z(par2, par3, par4))
         {
             d(par1World, par2, par3, par4, 1);
             par1World.e(par2, par3, par4, 0);
