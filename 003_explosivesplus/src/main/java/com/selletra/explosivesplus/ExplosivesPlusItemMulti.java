@@ -12,9 +12,6 @@ public class ExplosivesPlusItemMulti extends si
 		a(true);
 	}
 	
-	/**
-	 * Existing comment already covers this.
-	 */
 	public int b(int meta)
 	{
 		return meta; // This makes metadata and the damage value of an item the same
