@@ -39,8 +39,8 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
     public boolean firstSet = false;
     private static Random rand = new Random();
     ExplosivesPlusEntityBallisticProjectile ballistic;
-    public int chunk1;
-    public int chunk2;
+    public int scanChunkX;
+    public int scanChunkZ;
     public boolean initGenesis;
     double rot;
     public int time;
@@ -225,7 +225,7 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
 	}
 	
 	/**
-	 * Scans every 16-wide column that covers the box, widened by 2 on each side. chunk1 and chunk2
+	 * Scans every 16-wide column that covers the box, widened by 2 on each side. scanChunkX and scanChunkZ
 	 * carry the current column into the inner call, so they must be set before it. They keep the
 	 * last column afterwards.
 	 */
@@ -241,15 +241,15 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
 	    {
 	    	for (int chunkZ = minChunkZ; chunkZ <= maxChunkZ; chunkZ++) 
 	    	{
-	    		chunk1 = chunkX;
-	    		chunk2 = chunkZ;
+	    		scanChunkX = chunkX;
+	    		scanChunkZ = chunkZ;
 	    		getEntitiesOfTypeWithinAAAB(axisalignedbb, arraylist);
 	    	}
 	    }
 		return arraylist;
     }
 	
-	public void getEntitiesOfTypeWithinAAAB(ajn axisalignedbb, List par3List) 
+	public void getEntitiesOfTypeWithinAAAB(ajn axisalignedbb, List list) 
 	{
 		int minSection = ih.c((axisalignedbb.b - 2.0D) / 16.0D);
 
@@ -259,17 +259,17 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
 	    // section.
 	    if (minSection < 0) 
 	    	minSection = 0;
-    	else if (minSection >= k.e(chunk1, chunk2).j.length)
-    		minSection = k.e(chunk1, chunk2).j.length - 1;
+    	else if (minSection >= k.e(scanChunkX, scanChunkZ).j.length)
+    		minSection = k.e(scanChunkX, scanChunkZ).j.length - 1;
     	
-    	if (maxSection >= k.e(chunk1, chunk2).j.length)
-    		maxSection = k.e(chunk1, chunk2).j.length - 1;
+    	if (maxSection >= k.e(scanChunkX, scanChunkZ).j.length)
+    		maxSection = k.e(scanChunkX, scanChunkZ).j.length - 1;
     	else if (maxSection < 0)
     		maxSection = 0;
 
     	for (int section = minSection; section <= maxSection; section++) 
     	{
-    		List sectionEntities = k.e(chunk1, chunk2).j[section];
+    		List sectionEntities = k.e(scanChunkX, scanChunkZ).j[section];
 
     		for (int index = 0; index < sectionEntities.size(); index++) 
     		{
@@ -281,7 +281,7 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
     				continue;
     			}
 
-    			par3List.add(entity);
+    			list.add(entity);
     		}
     	}
     }	
