@@ -51,9 +51,9 @@ import unnamed.up;
  */
 public class ExplosivesPlusItemAnimalBomb extends pt implements IArmorTextureProvider
 {
-	public ExplosivesPlusItemAnimalBomb(int id, pu material, int i1, int j1) {
+	public ExplosivesPlusItemAnimalBomb(int id, pu material, int renderIndex, int armorType) {
 		
-		super(id, material, i1, j1);
+		super(id, material, renderIndex, armorType);
 		  
 		 bU = 64; //max stack size
 	}
@@ -108,7 +108,7 @@ public class ExplosivesPlusItemAnimalBomb extends pt implements IArmorTexturePro
 			if(movingobjectposition.g instanceof od)
 			{
 				@SuppressWarnings("unused")
-				od testi = (od) movingobjectposition.g;
+				od villager = (od) movingobjectposition.g;
 				texture = "/nuke/Terrorist.png";
 				
 				bomb.type = 2;
@@ -323,7 +323,7 @@ public class ExplosivesPlusItemAnimalBomb extends pt implements IArmorTexturePro
 			if(movingobjectposition.g instanceof og)
 			{
 				@SuppressWarnings("unused")
-				og playa = (og) movingobjectposition.g;
+				og targetPlayer = (og) movingobjectposition.g;
 				texture = "/nuke/osama.png";
 				
 				bomb.type = 27;

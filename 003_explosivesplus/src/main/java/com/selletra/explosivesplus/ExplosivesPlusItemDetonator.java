@@ -17,10 +17,10 @@ public class ExplosivesPlusItemDetonator extends rh
 	ExplosivesPlusEntityAnimalBomb bomb;
 	ExplosivesPlusTileEntityC4 c4;
 	
-	public ExplosivesPlusItemDetonator(int i, int i1)
+	public ExplosivesPlusItemDetonator(int id, int iconIndex)
 	{
-		super(i);
-		c(i1);
+		super(id);
+		c(iconIndex);
 		d(1);
 	}
 	
