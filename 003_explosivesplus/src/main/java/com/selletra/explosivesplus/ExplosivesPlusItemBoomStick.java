@@ -20,9 +20,9 @@ public class ExplosivesPlusItemBoomStick extends rh
 	 * airstrike.
 	 */
 	public static int blockId, blockId2;
-	public ExplosivesPlusItemBoomStick(int i, int j)
+	public ExplosivesPlusItemBoomStick(int id, int j)
 	{
-		super(i);
+		super(id);
 		bU = 1;
 		e(120);
 		

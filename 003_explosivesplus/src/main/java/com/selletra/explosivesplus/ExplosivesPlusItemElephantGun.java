@@ -14,9 +14,9 @@ import unnamed.up;
 
 public class ExplosivesPlusItemElephantGun extends rh
 {
-	public ExplosivesPlusItemElephantGun(int i)
+	public ExplosivesPlusItemElephantGun(int id)
 	{
-		super(i);
+		super(id);
 		e(64);
 		d(1);
 	}

@@ -9,9 +9,9 @@ import unnamed.up;
 public class ExplosivesPlusItemGrenade extends rh
 {
 	
-	public ExplosivesPlusItemGrenade(int i)
+	public ExplosivesPlusItemGrenade(int id)
 	{
-		super(i);
+		super(id);
 		// Stacks to 16.
 		bU = 16;
 	}

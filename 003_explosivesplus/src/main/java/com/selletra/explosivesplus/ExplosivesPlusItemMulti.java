@@ -5,9 +5,9 @@ import unnamed.si;
 
 public class ExplosivesPlusItemMulti extends si
 {
-	public ExplosivesPlusItemMulti(int i)
+	public ExplosivesPlusItemMulti(int id)
 	{
-		super(i);
+		super(id);
 		e(0);
 		a(true);
 	}

@@ -13,9 +13,9 @@ import unnamed.up;
 public class ExplosivesPlusItemPredatorMissile extends rh
 {
 	
-	public ExplosivesPlusItemPredatorMissile(int i, int j)
+	public ExplosivesPlusItemPredatorMissile(int id, int j)
 	{
-		super(i);
+		super(id);
 		bU = 1;
 		e(16);
 		

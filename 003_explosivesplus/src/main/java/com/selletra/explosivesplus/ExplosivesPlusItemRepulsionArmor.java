@@ -20,9 +20,9 @@ public class ExplosivesPlusItemRepulsionArmor extends rh
 {
 	
 	Minecraft minecraft;
-	public ExplosivesPlusItemRepulsionArmor(int i)
+	public ExplosivesPlusItemRepulsionArmor(int id)
 	{
-		super(i);
+		super(id);
 		bU = 1;
 		e(64);
 		

@@ -9,9 +9,9 @@ import unnamed.rh;
  */
 public class ExplosivesPlusItemWrench extends rh
 {
-	public ExplosivesPlusItemWrench(int i, int j)
+	public ExplosivesPlusItemWrench(int id, int j)
 	{
-		super(i);
+		super(id);
 		bU = 1;
 	}
 
