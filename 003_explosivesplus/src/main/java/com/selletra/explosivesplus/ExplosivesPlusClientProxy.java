@@ -39,14 +39,14 @@ public class ExplosivesPlusClientProxy extends ExplosivesPlusCommonProxy
 	public static ArrayList fauxEntities = new ArrayList();
 
 	/**
-	 * The x, y and z flags record which axes of a pending nova position have arrived. They are
+	 * The hasX, hasY and hasZ flags record which axes of a pending nova position have arrived. They are
 	 * reset once all three are set.
 	 */
-	public boolean x;
-	public boolean y;
-	public boolean z;
-	public boolean id2;
-	public boolean metaD;
+	public boolean hasX;
+	public boolean hasY;
+	public boolean hasZ;
+	public boolean hasBlockId;
+	public boolean hasMeta;
 
 	double posX;
 	double posY;
@@ -169,25 +169,25 @@ public class ExplosivesPlusClientProxy extends ExplosivesPlusCommonProxy
 			// three have arrived.
 			if (posType == 1){
 				this.posX = pos;
-				this.x = true;
+				this.hasX = true;
 			}
 			if (posType == 2){
 				this.posY = pos;
-				this.y = true;
+				this.hasY = true;
 			}
 			if (posType == 3){
 				this.posZ = pos;
-				this.z = true;
+				this.hasZ = true;
 			}
-			if (this.x && this.y && this.z){
+			if (this.hasX && this.hasY && this.hasZ){
 				// fauxEntities is static, so this list is shared across instances, and render()
 				// draws it every frame.
 				FauxEntityNovaController nova = new FauxEntityNovaController(getPlayer().p, this.posX, this.posY, this.posZ);
 				this.fauxEntities.add(nova);
 				// The flags are cleared so the next three coordinates start a new position.
-				this.z = false;
-				this.y = false;
-				this.x = false;
+				this.hasZ = false;
+				this.hasY = false;
+				this.hasX = false;
 			}
 		}
 		
@@ -196,7 +196,7 @@ public class ExplosivesPlusClientProxy extends ExplosivesPlusCommonProxy
 			// current player is stored alongside it.
 			atd mcworld = (atd) this.getClientWorld();
 			jw entity = 
-					(jw)mcworld.a((int)entityID);
+					(jw)mcworld.a(entityID);
 			ExplosivesPlusClientUtility.setupViewpoint(entity);
 			ExplosivesPlusClientUtility.playerdata = this.getPlayer();
 		}
@@ -216,21 +216,21 @@ public class ExplosivesPlusClientProxy extends ExplosivesPlusCommonProxy
 	}
 
 	@Override
-	public void sendBlockChanged(int[] blockId)
+	public void sendBlockChanged(int[] info)
 	{
 		// Send changed block info to the server.
 		int[] identifier = { 1, 2, 3, 4, 5 };
 		// Each entry is sent as its own packet: byte 2, the value, then its slot number from
-		// identifier. blockId may hold at most five values, because identifier[5] would throw
+		// identifier. info may hold at most five values, because identifier[5] would throw
 		// ArrayIndexOutOfBoundsException.
-		for (int i = 0; i < blockId.length; i++)
+		for (int i = 0; i < info.length; i++)
 		{
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			DataOutputStream data = new DataOutputStream(bytes);
 			try
 			{
 				data.writeByte(2);
-				data.writeInt(blockId[i]);
+				data.writeInt(info[i]);
 				data.writeInt(identifier[i]);
 			}
 			catch (IOException e)
@@ -281,7 +281,7 @@ public class ExplosivesPlusClientProxy extends ExplosivesPlusCommonProxy
 	 * Send GUI info to the server as packets 
 	 */
 	@Override
-	public void sendGuiInfo(String[] key, float[] object)
+	public void sendGuiInfo(String[] key, float[] values)
 	{
 		// Send each changed GUI value to the server
 
@@ -294,7 +294,7 @@ public class ExplosivesPlusClientProxy extends ExplosivesPlusCommonProxy
 			{
 				data.writeByte(0);
 				data.writeUTF(key[x]);
-				data.writeFloat(object[x]);
+				data.writeFloat(values[x]);
 
 			}
 			catch (IOException e)

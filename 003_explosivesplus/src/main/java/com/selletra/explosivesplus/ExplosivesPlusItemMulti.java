@@ -5,16 +5,13 @@ import unnamed.si;
 
 public class ExplosivesPlusItemMulti extends si
 {
-	public ExplosivesPlusItemMulti(int i)
+	public ExplosivesPlusItemMulti(int id)
 	{
-		super(i);
+		super(id);
 		e(0);
 		a(true);
 	}
 	
-	/**
-	 * Existing comment already covers this.
-	 */
 	public int b(int meta)
 	{
 		return meta; // This makes metadata and the damage value of an item the same

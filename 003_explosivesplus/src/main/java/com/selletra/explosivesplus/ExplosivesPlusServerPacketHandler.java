@@ -22,11 +22,11 @@ import unnamed.up;
 
 public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 {
-	public boolean x;
-	public boolean y;
-	public boolean z;
-	public boolean id2;
-	public boolean metaD;
+	public boolean hasX;
+	public boolean hasY;
+	public boolean hasZ;
+	public boolean hasBlockId;
+	public boolean hasMeta;
 	int posX;
 	int posY;
 	int posZ;
@@ -38,8 +38,8 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 	public void onPacketData(az manager, ce packet, Player player)
 	{
 		DataInputStream data = new DataInputStream(new ByteArrayInputStream(packet.c));
-		og p = (og) player;
-		up world = p.p;
+		og sender = (og) player;
+		up world = sender.p;
 		byte id = 0;
 		int pos = 0;
 		int posType = 0;
@@ -82,7 +82,7 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 		}
 
 		// the config screens change the whole server's settings: only a player allowed its commands may
-		if (id == 0 && ModLoader.getMinecraftServerInstance().ab().areCommandsAllowed(p.bJ))
+		if (id == 0 && ModLoader.getMinecraftServerInstance().ab().areCommandsAllowed(sender.bJ))
 		{
 			ExplosivesPlusConfigHandler.values.put(key, value);
 			try
@@ -97,9 +97,9 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 
 		}
 		// only a launcher's own screen fires it, from within reach of the launcher
-		if (id == 8 && p.p.p(x, y, z) instanceof ExplosivesPlusTileEntityLaunchMissile && p.f(x + 0.5D, y + 0.5D, z + 0.5D) <= 8.0D)
+		if (id == 8 && sender.p.p(x, y, z) instanceof ExplosivesPlusTileEntityLaunchMissile && sender.f(x + 0.5D, y + 0.5D, z + 0.5D) <= 8.0D)
 		{
-			ExplosivesPlusTileEntityLaunchMissile te = (ExplosivesPlusTileEntityLaunchMissile) p.p.p(x, y, z);
+			ExplosivesPlusTileEntityLaunchMissile te = (ExplosivesPlusTileEntityLaunchMissile) sender.p.p(x, y, z);
 			if (te != null)
 			{
 				te.launch(tarX, tarY, tarZ);
@@ -107,46 +107,46 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 			}
 		}
 		// placing any block anywhere is for a player allowed the server's commands only
-		if (id == 2 && ModLoader.getMinecraftServerInstance().ab().areCommandsAllowed(p.bJ))
+		if (id == 2 && ModLoader.getMinecraftServerInstance().ab().areCommandsAllowed(sender.bJ))
 		{
 			// block placement arrives one value per packet; place once all five are known from one
 			// player. A part from another player starts them anew.
-			if (!p.bJ.equals(partsFrom))
+			if (!sender.bJ.equals(partsFrom))
 			{
-				metaD = id2 = this.z = this.y = this.x = false;
-				partsFrom = p.bJ;
+				hasMeta = hasBlockId = this.hasZ = this.hasY = this.hasX = false;
+				partsFrom = sender.bJ;
 			}
 			switch (posType)
 			{
 			case 1:
 				posX = pos;
-				this.x = true;
+				this.hasX = true;
 				break;
 			case 2:
 				posY = pos;
-				this.y = true;
+				this.hasY = true;
 				break;
 			case 3:
 				posZ = pos;
-				this.z = true;
+				this.hasZ = true;
 				break;
 			case 4:
 				blockId = pos;
-				id2 = true;
+				hasBlockId = true;
 				break;
 			case 5:
 				meta = pos;
-				metaD = true;
+				hasMeta = true;
 				break;
 			}
-			if (this.x && this.y && this.z && id2 && metaD)
+			if (this.hasX && this.hasY && this.hasZ && hasBlockId && hasMeta)
 			{
 				world.d(posX, posY, posZ, blockId, meta);
-				metaD = false;
-				id2 = false;
-				this.z = false;
-				this.y = false;
-				this.x = false;
+				hasMeta = false;
+				hasBlockId = false;
+				this.hasZ = false;
+				this.hasY = false;
+				this.hasX = false;
 			}
 		}
 	}

@@ -26,8 +26,8 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
     public int tickCount;
     public float pageFlip;
     public float pageFlipPrev;
-    public float field_40061_d;
-    public float field_40062_e;
+    public float pageFlipTarget;
+    public float pageFlipSpeed;
     public float initYaw;
     public float initPitch;
     public float bookSpread;
@@ -39,8 +39,8 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
     public boolean firstSet = false;
     private static Random rand = new Random();
     ExplosivesPlusEntityBallisticProjectile ballistic;
-    public int chunk1;
-    public int chunk2;
+    public int scanChunkX;
+    public int scanChunkZ;
     public boolean initGenesis;
     double rot;
     public int time;
@@ -161,9 +161,9 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
     	}
     	
     	og entityplayer = ModLoader.getMinecraftInstance().g;
-        // The change is clamped to ±0.2, then field_40062_e eases 90% of the way towards it. A gap
+        // The change is clamped to ±0.2, then pageFlipSpeed eases 90% of the way towards it. A gap
         // of 1 gives 0.4, which is clamped to 0.2.
-        float flipDelta = (field_40061_d - pageFlip) * 0.4F;
+        float flipDelta = (pageFlipTarget - pageFlip) * 0.4F;
         float maxFlip = 0.2F;
 
         if (flipDelta < -maxFlip)
@@ -176,8 +176,8 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
             flipDelta = maxFlip;
         }
 
-        field_40062_e += (flipDelta - field_40062_e) * 0.9F;
-        pageFlip += field_40062_e;
+        pageFlipSpeed += (flipDelta - pageFlipSpeed) * 0.9F;
+        pageFlip += pageFlipSpeed;
     }
 	
 	/**
@@ -225,7 +225,7 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
 	}
 	
 	/**
-	 * Scans every 16-wide column that covers the box, widened by 2 on each side. chunk1 and chunk2
+	 * Scans every 16-wide column that covers the box, widened by 2 on each side. scanChunkX and scanChunkZ
 	 * carry the current column into the inner call, so they must be set before it. They keep the
 	 * last column afterwards.
 	 */
@@ -241,15 +241,15 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
 	    {
 	    	for (int chunkZ = minChunkZ; chunkZ <= maxChunkZ; chunkZ++) 
 	    	{
-	    		chunk1 = chunkX;
-	    		chunk2 = chunkZ;
+	    		scanChunkX = chunkX;
+	    		scanChunkZ = chunkZ;
 	    		getEntitiesOfTypeWithinAAAB(axisalignedbb, arraylist);
 	    	}
 	    }
 		return arraylist;
     }
 	
-	public void getEntitiesOfTypeWithinAAAB(ajn axisalignedbb, List par3List) 
+	public void getEntitiesOfTypeWithinAAAB(ajn axisalignedbb, List list) 
 	{
 		int minSection = ih.c((axisalignedbb.b - 2.0D) / 16.0D);
 
@@ -259,17 +259,17 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
 	    // section.
 	    if (minSection < 0) 
 	    	minSection = 0;
-    	else if (minSection >= k.e(chunk1, chunk2).j.length)
-    		minSection = k.e(chunk1, chunk2).j.length - 1;
+    	else if (minSection >= k.e(scanChunkX, scanChunkZ).j.length)
+    		minSection = k.e(scanChunkX, scanChunkZ).j.length - 1;
     	
-    	if (maxSection >= k.e(chunk1, chunk2).j.length)
-    		maxSection = k.e(chunk1, chunk2).j.length - 1;
+    	if (maxSection >= k.e(scanChunkX, scanChunkZ).j.length)
+    		maxSection = k.e(scanChunkX, scanChunkZ).j.length - 1;
     	else if (maxSection < 0)
     		maxSection = 0;
 
     	for (int section = minSection; section <= maxSection; section++) 
     	{
-    		List sectionEntities = k.e(chunk1, chunk2).j[section];
+    		List sectionEntities = k.e(scanChunkX, scanChunkZ).j[section];
 
     		for (int index = 0; index < sectionEntities.size(); index++) 
     		{
@@ -281,17 +281,17 @@ public class ExplosivesPlusTileEntityLaunchMissile extends aji
     				continue;
     			}
 
-    			par3List.add(entity);
+    			list.add(entity);
     		}
     	}
     }	
 	
-	public void launch(double xCor, double yCor, double zCor)
+	public void launch(double targetX, double targetY, double targetZ)
 	{
 		System.out.println("Launching");
-		tarX = xCor;
-		tarY = yCor;
-		tarZ = zCor;
+		tarX = targetX;
+		tarY = targetY;
+		tarZ = targetZ;
 		launch = true;
 		
 		independentRot = false;
