@@ -18,19 +18,19 @@ public class ExplosivesPlusEntityNukePrimed extends jn {
 		M = O / 2.0F;
 	}
 
-	public ExplosivesPlusEntityNukePrimed(up world, double d,
-			double d1, double d2) {
+	public ExplosivesPlusEntityNukePrimed(up world, double posX,
+			double posY, double posZ) {
 		this(world);
-		b(d, d1, d2);
-		float f = (float) (Math.random() * 3.1415927410125732D * 2D);
-		w = -ih.a(f * 3.141593F / 180F) * 0.02F;
+		b(posX, posY, posZ);
+		float angle = (float) (Math.random() * 3.1415927410125732D * 2D);
+		w = -ih.a(angle * 3.141593F / 180F) * 0.02F;
 		x = 0.20000000298023224D;
-		y = -ih.b(f * 3.141593F / 180F) * 0.02F;
+		y = -ih.b(angle * 3.141593F / 180F) * 0.02F;
 		// Unboxes a Float config value and truncates it to whole ticks: 80.9 gives 80.
 		fuse = (int) ((Float) ExplosivesPlusConfigHandler.values.get("nukeFuse")).floatValue();
-		q = d;
-		r = d1;
-		s = d2;
+		q = posX;
+		r = posY;
+		s = posZ;
 	}
 
 	protected void a() {
@@ -81,9 +81,9 @@ public class ExplosivesPlusEntityNukePrimed extends jn {
 	}
 
 	private void explode() {
-		float f = (Float) ExplosivesPlusConfigHandler.values.get("nukeExplosiveStrength");
+		float strength = (Float) ExplosivesPlusConfigHandler.values.get("nukeExplosiveStrength");
 
-		ExplosivesPlusExplosionNuke explosion = new ExplosivesPlusExplosionNuke(p, null, t, u, v, f);
+		ExplosivesPlusExplosionNuke explosion = new ExplosivesPlusExplosionNuke(p, null, t, u, v, strength);
 		explosion.doExplosionA();
 		explosion.doExplosionB(false);
 	}

@@ -15,19 +15,19 @@ public class ExplosivesPlusEntityPreciseTNT extends jn {
 		M = O / 2.0F;
 	}
 
-	public ExplosivesPlusEntityPreciseTNT(up world, double d,
-			double d1, double d2) {
+	public ExplosivesPlusEntityPreciseTNT(up world, double posX,
+			double posY, double posZ) {
 		this(world);
-		b(d, d1, d2);
-		float f = (float) (Math.random() * 3.1415927410125732D * 2D);
-		w = -ih.a(f * 3.141593F / 180F) * 0.02F;
+		b(posX, posY, posZ);
+		float angle = (float) (Math.random() * 3.1415927410125732D * 2D);
+		w = -ih.a(angle * 3.141593F / 180F) * 0.02F;
 		x = 0.20000000298023224D;
-		y = -ih.b(f * 3.141593F / 180F) * 0.02F;
+		y = -ih.b(angle * 3.141593F / 180F) * 0.02F;
 		// The Float config value is truncated to whole ticks: 40.7 gives 40.
 		fuse = (int) ((Float) ExplosivesPlusConfigHandler.values.get("preciseFuse")).floatValue();
-		q = d;
-		r = d1;
-		s = d2;
+		q = posX;
+		r = posY;
+		s = posZ;
 	}
 
 	protected void a() {
@@ -78,8 +78,8 @@ public class ExplosivesPlusEntityPreciseTNT extends jn {
 	}
 
 	private void explode() {
-		float f = (Float) ExplosivesPlusConfigHandler.values.get("preciseExplosiveStrength");
-		ExplosivesPlusExplosionPreciseTNT.doExplosion(p, null, t, u, v, f, false);
+		float strength = (Float) ExplosivesPlusConfigHandler.values.get("preciseExplosiveStrength");
+		ExplosivesPlusExplosionPreciseTNT.doExplosion(p, null, t, u, v, strength, false);
 	}
 
 	protected void b(an nbttagcompound) {
