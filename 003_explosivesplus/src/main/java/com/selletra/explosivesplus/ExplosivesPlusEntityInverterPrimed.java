@@ -25,10 +25,10 @@ public class ExplosivesPlusEntityInverterPrimed extends jn
 	{
 		this(world);
 		this.b(x, y, z);
-		float f = (float) (Math.random() * 3.1415927410125732D * 2D);
-		this.w = (-ih.a(f * 3.141593F / 180.0F) * 0.02F);
+		float angle = (float) (Math.random() * 3.1415927410125732D * 2D);
+		this.w = (-ih.a(angle * 3.141593F / 180.0F) * 0.02F);
 		this.x = 0.20000000298023224D;
-		this.y = (-ih.b(f * 3.141593F / 180.0F) * 0.02F);
+		this.y = (-ih.b(angle * 3.141593F / 180.0F) * 0.02F);
 		// The int cast binds before * 20, so a radius of 5.7 gives 5 * 20 = 100 ticks.
 		fuse = (int) (float) ExplosivesPlusConfigHandler.values.get("inverterRadius") * 20;
 		this.q = x;

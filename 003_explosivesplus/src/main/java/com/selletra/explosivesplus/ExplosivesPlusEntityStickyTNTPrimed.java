@@ -30,10 +30,10 @@ public class ExplosivesPlusEntityStickyTNTPrimed extends jn {
         this(world);
         b(posX, posY, posZ);
         
-        float f_yaw = (float) (Math.random() * 3.1415927410125732D * 2.0D);
-        this.w = -ih.a(f_yaw * 3.141593F / 180.0F) * 0.02F;
+        float angle = (float) (Math.random() * 3.1415927410125732D * 2.0D);
+        this.w = -ih.a(angle * 3.141593F / 180.0F) * 0.02F;
         this.x = 0.2F;
-        this.y = -ih.b(f_yaw * 3.141593F / 180.0F) * 0.02F;
+        this.y = -ih.b(angle * 3.141593F / 180.0F) * 0.02F;
         // Fuse length in ticks, truncated from the Float config value.
         fuse = ((Float) ExplosivesPlusConfigHandler.values.get("stickyFuse")).intValue();
         

@@ -25,10 +25,10 @@ public class ExplosivesPlusEntityTNTPrimed extends jn {
         this(world);
         b(posX, posY, posZ);
         // Random direction in radians: a 0.02 horizontal kick plus a 0.2 upward pop.
-        float f_yaw = (float)(Math.random() * Math.PI * 2D);
-        this.w = (-(float)Math.sin(f_yaw) * 0.02F);
+        float angle = (float)(Math.random() * Math.PI * 2D);
+        this.w = (-(float)Math.sin(angle) * 0.02F);
         this.x = 0.20000000298023224D;
-        this.y = (-(float)Math.cos(f_yaw) * 0.02F);
+        this.y = (-(float)Math.cos(angle) * 0.02F);
         fuse = ((Float) ExplosivesPlusConfigHandler.values.get("tntFuse")).intValue();
         this.q = posX;
         this.r = posY;

@@ -23,10 +23,10 @@ public class ExplosivesPlusEntityVolcanoPrePrimed extends jn {
         this(world);
         b(posX, posY, posZ);
 
-        float f_yaw = (float) (Math.random() * 3.1415927410125732D * 2.0D);
-        this.w = -ih.a(f_yaw * 3.141593F / 180.0F) * 0.02F;
+        float angle = (float) (Math.random() * 3.1415927410125732D * 2.0D);
+        this.w = -ih.a(angle * 3.141593F / 180.0F) * 0.02F;
         this.x = 0.2F;
-        this.y = -ih.b(f_yaw * 3.141593F / 180.0F) * 0.02F;
+        this.y = -ih.b(angle * 3.141593F / 180.0F) * 0.02F;
         // The config key is spelled with a capital V and must be a Float.
         fuse = ((Float) ExplosivesPlusConfigHandler.values.get("VolcanoFuse")).intValue();
         this.q = posX;
