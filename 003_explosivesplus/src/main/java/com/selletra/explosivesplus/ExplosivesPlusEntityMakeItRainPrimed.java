@@ -17,8 +17,8 @@ public class ExplosivesPlusEntityMakeItRainPrimed extends jn
 	 */
 	public int	realFuse	= 65;
 
-	public ExplosivesPlusEntityMakeItRainPrimed(up w) {
-		super(w);
+	public ExplosivesPlusEntityMakeItRainPrimed(up world) {
+		super(world);
 		// Unless a(an) sets fuse, it stays 0, so the first tick fires two volleys and calls y.
 		this.fuse = 0;
 		this.m = true;
@@ -26,18 +26,18 @@ public class ExplosivesPlusEntityMakeItRainPrimed extends jn
 		this.M = this.O / 2.0F;
 	}
 
-	public ExplosivesPlusEntityMakeItRainPrimed(up par1World, double par2, double par4, double par6)
+	public ExplosivesPlusEntityMakeItRainPrimed(up world, double posX, double posY, double posZ)
 	{
-		this(par1World);
-		this.b(par2, par4, par6);
-		float par8 = (float) (Math.random() * 3.1415927410125732D * 2.0D);
-		this.w = (float) (-ih.a(par8 * 3.141593F / 180.0F) * 0.02F);
+		this(world);
+		this.b(posX, posY, posZ);
+		float angle = (float) (Math.random() * 3.1415927410125732D * 2.0D);
+		this.w = (float) (-ih.a(angle * 3.141593F / 180.0F) * 0.02F);
 		this.x = 0.20000000298023224D;
-		this.y = (float) (-ih.b(par8 * 3.141593F / 180.0F) * 0.02F);
+		this.y = (float) (-ih.b(angle * 3.141593F / 180.0F) * 0.02F);
 		this.fuse = (int) (float) ExplosivesPlusConfigHandler.values.get("rainDuration");
-		this.q = par2;
-		this.r = par4;
-		this.s = par6;
+		this.q = posX;
+		this.r = posY;
+		this.s = posZ;
 	}
 
 	protected void a()
