@@ -22,8 +22,8 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
 	boolean rightButtonDown;
     boolean leftButtonDown;
     
-    public ExplosivesPlusEntityValkyrieRocket(up par1World) {
-		super(par1World);
+    public ExplosivesPlusEntityValkyrieRocket(up world) {
+		super(world);
 		this.a(1.5F, 1.5F);
 		this.az = "/nuke/void.png";
 		}
@@ -32,13 +32,13 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
     public static boolean isAlive = false;
     public static int wait = 0;
     public og player;
-	public ExplosivesPlusEntityValkyrieRocket(up par1World, double par2, double par4, double par6) {
-		this(par1World);
+	public ExplosivesPlusEntityValkyrieRocket(up world, double posX, double posY, double posZ) {
+		this(world);
 		this.a(1F, 1F);
 		
 		// Requires a player within 10 blocks of the spawn point. Otherwise getClosestPlayer
 		// returns null and this line throws NullPointerException.
-		this.b(par2, par4, par6, par1World.a(par2, par4, par6, 10).z, par1World.a(par2, par4, par6, 10).A);
+		this.b(posX, posY, posZ, world.a(posX, posY, posZ, 10).z, world.a(posX, posY, posZ, 10).A);
         // Shifts the start 0.16 along the yaw axis and 0.1 down.
         t += ih.b((z / 180F) * 3.141593F) * 0.16F;
         u -= 0.10000000149011612D;
@@ -58,7 +58,7 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
         this.X = false;
         isAlive = true;
         this.wait = 0;
-        player = par1World.a(par2, par4, par6, 10);
+        player = world.a(posX, posY, posZ, 10);
 	}
 	
     public void setValkryieHeading(double d, double d1, double d2, float f, float f1)
@@ -104,8 +104,8 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
         		this.y();
         		isAlive = false;
         	}
-        	 catch(NullPointerException paramThrowable) {
-        		 paramThrowable.printStackTrace();
+        	 catch(NullPointerException e) {
+        		 e.printStackTrace();
              }
 
             
