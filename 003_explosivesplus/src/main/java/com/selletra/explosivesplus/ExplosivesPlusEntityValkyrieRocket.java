@@ -50,7 +50,7 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
         w = (-ih.a((z / 180F) * 3.141593F) * ih.b((A / 180F) * 3.141593F));
         y = (ih.b((z / 180F) * 3.141593F) * ih.b((A / 180F) * 3.141593F));
         x = (-ih.a((A / 180F) * 3.141593F));
-        setValkryieHeading(w, x, y, 3.0F, 1.0F);
+        setValkyrieHeading(w, x, y, 3.0F, 1.0F);
         
         
        
@@ -61,7 +61,7 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
         player = world.a(posX, posY, posZ, 10);
 	}
 	
-    public void setValkryieHeading(double d, double d1, double d2, float f, float f1)
+    public void setValkyrieHeading(double d, double d1, double d2, float f, float f1)
     {
     	// Normalizes to unit length and scales by f, so f becomes the speed. A zero vector gives
     	// NaN. The entity then moves once with X and Y negated.
@@ -155,7 +155,7 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
 	  	   }
 	  	    // Rescales the direction to the shared speed (0.75 by default), so adjustMotion's 0.4
 	  	    // only sets direction.
-	  	    setValkryieHeading(w, x , y, speed, 0);
+	  	    setValkyrieHeading(w, x , y, speed, 0);
         
     }
 
