@@ -23,18 +23,18 @@ public class ExplosivesPlusEntityPredatorMissile extends jw {
 	}
 
 	public ExplosivesPlusEntityPredatorMissile(up world,
-			double i, double j, double k) {
+			double posX, double posY, double posZ) {
 		this(world);
 		z = 0.0F;
 		A = 90.0F;
 		w = 0.0D;
 		x = 0.0D;
 		y = 0.0D;
-		b(i, j, k);
+		b(posX, posY, posZ);
 		if (!world.K) {
 		 // Centred on the spawn point.
-		 ajn boundingBox = ajn.a(i - 500.0D, j - 500.0D,
-		           k - 500.0D, i + 500.0D, j + 500.0D, k + 500.0D);
+		 ajn boundingBox = ajn.a(posX - 500.0D, posY - 500.0D,
+		           posZ - 500.0D, posX + 500.0D, posY + 500.0D, posZ + 500.0D);
 		 //Defines how large of an area it will target RedSquare within
 		
                   ajn axisalignedbb = boundingBox.b(4D, 2D, 4D);
