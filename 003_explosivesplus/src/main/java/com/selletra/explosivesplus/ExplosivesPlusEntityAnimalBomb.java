@@ -49,16 +49,16 @@ public class ExplosivesPlusEntityAnimalBomb extends jw implements IEntityAdditio
 
 	protected jn targetEntity;
 
-	public ExplosivesPlusEntityAnimalBomb(up par1World) {
-		super(par1World);
+	public ExplosivesPlusEntityAnimalBomb(up world) {
+		super(world);
 		m = true;
 		
 		a(0.6F, 0.6F); //This just sets the size
 	}
 
-	public ExplosivesPlusEntityAnimalBomb(up par1World, double x, double y,
+	public ExplosivesPlusEntityAnimalBomb(up world, double x, double y,
 			double z) {
-		this(par1World);
+		this(world);
 		b(x, y, z);
 		q = x;
 		r = y;
