@@ -12,16 +12,16 @@ public class ExplosivesPlusEntityGrenade extends oo
 	/**
 	 * The amount passed to hit.g.a is 0, or 3 when hit.g is an nm.
 	 */
-	public ExplosivesPlusEntityGrenade(up w) {
-		super(w);
+	public ExplosivesPlusEntityGrenade(up world) {
+		super(world);
 		}
 
-		public ExplosivesPlusEntityGrenade(up w, jw playerIn) {
-			super(w, playerIn);
+		public ExplosivesPlusEntityGrenade(up world, jw playerIn) {
+			super(world, playerIn);
 		}
 
-		public ExplosivesPlusEntityGrenade(up w, double x, double y, double z) {
-			super(w, x, y, z);
+		public ExplosivesPlusEntityGrenade(up world, double x, double y, double z) {
+			super(world, x, y, z);
 		}
 
 		/**
