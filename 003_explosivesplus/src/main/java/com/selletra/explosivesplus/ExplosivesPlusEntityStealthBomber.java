@@ -147,9 +147,9 @@ public class ExplosivesPlusEntityStealthBomber extends jn implements IEntityAddi
     	// Grid offsets run from -rainSize up to rainSize - 1 on both axes. For rainSize 2 and
     	// blockSpacing 3 the offsets are -6, -3, 0 and 3, which gives 16 rain entities per drop.
     	// Both config values must be Float or the casts throw.
-    	for(int p = -((Float)ExplosivesPlusConfigHandler.values.get("rainSize")).intValue(); p < (Float)ExplosivesPlusConfigHandler.values.get("rainSize"); p++) {
-    		for(int t = -((Float)ExplosivesPlusConfigHandler.values.get("rainSize")).intValue(); t < (Float)ExplosivesPlusConfigHandler.values.get("rainSize"); t++) {
-    			ExplosivesPlusEntityTNTRain tntrain = new ExplosivesPlusEntityTNTRain(this.p, this.t + .5D + (p * (((Float)ExplosivesPlusConfigHandler.values.get("blockSpacing")).floatValue())), this.u + .5D, this.v + .5D + (t * ((Float)ExplosivesPlusConfigHandler.values.get("blockSpacing")).floatValue()));
+    	for(int gridX = -((Float)ExplosivesPlusConfigHandler.values.get("rainSize")).intValue(); gridX < (Float)ExplosivesPlusConfigHandler.values.get("rainSize"); gridX++) {
+    		for(int gridZ = -((Float)ExplosivesPlusConfigHandler.values.get("rainSize")).intValue(); gridZ < (Float)ExplosivesPlusConfigHandler.values.get("rainSize"); gridZ++) {
+    			ExplosivesPlusEntityTNTRain tntrain = new ExplosivesPlusEntityTNTRain(this.p, this.t + .5D + (gridX * (((Float)ExplosivesPlusConfigHandler.values.get("blockSpacing")).floatValue())), this.u + .5D, this.v + .5D + (gridZ * ((Float)ExplosivesPlusConfigHandler.values.get("blockSpacing")).floatValue()));
     	        tntrain.type = 1;
     	        this.p.d(tntrain); 
     		}
