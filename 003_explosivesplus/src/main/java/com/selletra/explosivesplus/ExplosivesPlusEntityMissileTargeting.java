@@ -63,13 +63,13 @@ public class ExplosivesPlusEntityMissileTargeting extends jw
     public static double dist; //Distance
     public static float playerLook; //Player heading.
     public int ticks;
-    public int x;
-    public int y;
+    public int xPos;
+    public int yPos;
     public int zPos;
     
     ExplosivesPlusTileEntityLaunchMissile launcher;
 
-    public ExplosivesPlusEntityMissileTargeting(up world, Minecraft player)
+    public ExplosivesPlusEntityMissileTargeting(up world, Minecraft minecraft)
     {
         super(world);
         this.a(1.0F, 2.0F);
@@ -91,8 +91,8 @@ public class ExplosivesPlusEntityMissileTargeting extends jw
         xCor1 = player.t;
         yCor1 = player.u;
         zCor1 = player.v;
-        this.x=x;
-        this.y=y;
+        this.xPos=x;
+        this.yPos=y;
         this.zPos=z;
         ExplosivesPlusUtility.shouldRenderHash = true;
         // Only an exact 1.0 enables this. It spawns one ExplosivesPlusEntityRedSquare for every jw
