@@ -205,11 +205,11 @@ public class ExplosivesPlusEntityMissileTargeting extends jw
             if(mc.r==null && this.ePressed)
             {
            
-                ajq mv = a(10000D, 1.0F);
+                ajq hit = a(10000D, 1.0F);
 
                 // A miss ends this update early, skipping the b call at the end, and targeting
                 // stays active.
-                if (mv == null)
+                if (hit == null)
                 {
                 	return;
                 }
@@ -217,7 +217,7 @@ public class ExplosivesPlusEntityMissileTargeting extends jw
                 	{
                 		mc = ModLoader.getMinecraftInstance();
                 	}
-                	ajs vec = mv.f;
+                	ajs vec = hit.f;
              
                 	this.xCor2 = vec.a;
                 	this.yCor2 = vec.b;
