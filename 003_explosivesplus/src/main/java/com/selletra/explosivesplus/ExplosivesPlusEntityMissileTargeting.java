@@ -39,7 +39,7 @@ public class ExplosivesPlusEntityMissileTargeting extends jw
     
     public static boolean reloaded40;
     
-    public static boolean ePressed;
+    public static boolean enterPressed;
     
     public static int reload20;
     
@@ -201,8 +201,8 @@ public class ExplosivesPlusEntityMissileTargeting extends jw
             	y();
             }
             // 28 is LWJGL's return key, not E.
-            this.ePressed=Keyboard.isKeyDown(28);
-            if(mc.r==null && this.ePressed)
+            this.enterPressed=Keyboard.isKeyDown(28);
+            if(mc.r==null && this.enterPressed)
             {
            
                 ajq hit = a(10000D, 1.0F);

@@ -31,7 +31,7 @@ public class ExplosivesPlusEntityMobController extends md
 	protected md targetEntity;
     public boolean detonate = false;
     public boolean leftButton;
-    public boolean ePressed;
+    public boolean enterPressed;
     public int type;
     public int count = 0;
     public double targetX;
@@ -110,7 +110,7 @@ public class ExplosivesPlusEntityMobController extends md
     {
         try{
         leftButton = Mouse.isButtonDown(1);
-        this.ePressed = Keyboard.isKeyDown(28);
+        this.enterPressed = Keyboard.isKeyDown(28);
             
         // Detonation needs both the mouse button and countDone, so a click in the first 10 ticks
         // is ignored.
@@ -123,7 +123,7 @@ public class ExplosivesPlusEntityMobController extends md
         	detonate=false;
         }
         
-        if(ePressed){
+        if(enterPressed){
 			this.x();
 			if (FMLCommonHandler.instance().getSide() == Side.CLIENT){
         		ExplosivesPlusClientUtility.resetCam();
