@@ -32,7 +32,7 @@ public class ExplosivesPlusEntityProjectileType2 extends jn implements IEntityAd
     public jn shootingEntity;
     private int ticksInGround;
     private int ticksInAir = 0;
-    private double field_46026_at = 2D;
+    private double damage = 2D;
     private int field_46027_au;
     public boolean arrowCritical = false;
     /**
@@ -56,21 +56,21 @@ public class ExplosivesPlusEntityProjectileType2 extends jn implements IEntityAd
         a(0.5F, 0.5F);
     }
 
-    public ExplosivesPlusEntityProjectileType2(up world, double d, double d1, double d2)
+    public ExplosivesPlusEntityProjectileType2(up world, double posX, double posY, double posZ)
     {
         super(world);
         a(0.5F, 0.5F);
-        b(d, d1, d2);
+        b(posX, posY, posZ);
         M = 0.0F;
     }
 
-    public ExplosivesPlusEntityProjectileType2(up world, jw entityliving, float f)
+    public ExplosivesPlusEntityProjectileType2(up world, jw shooter, float speed)
     {
         super(world);
-        shootingEntity = entityliving;
-        doesArrowBelongToPlayer = entityliving instanceof og;
+        shootingEntity = shooter;
+        doesArrowBelongToPlayer = shooter instanceof og;
         a(0.5F, 0.5F);
-        b(entityliving.t, entityliving.u + (double)entityliving.e(), entityliving.v, entityliving.z, entityliving.A);
+        b(shooter.t, shooter.u + (double)shooter.e(), shooter.v, shooter.z, shooter.A);
         // The start point moves 0.16 sideways along the angle z, converted from degrees by
         // /180*pi, and 0.1 down before the heading is set.
         t -= ih.b((z / 180F) * 3.141593F) * 0.16F;
@@ -81,7 +81,7 @@ public class ExplosivesPlusEntityProjectileType2 extends jn implements IEntityAd
         w = -ih.a((z / 180F) * 3.141593F) * ih.b((A / 180F) * 3.141593F);
         y = ih.b((z / 180F) * 3.141593F) * ih.b((A / 180F) * 3.141593F);
         x = -ih.a((A / 180F) * 3.141593F);
-        setThrowableHeading(w, x, y, f * 1.5F, 1.0F);
+        setThrowableHeading(w, x, y, speed * 1.5F, 1.0F);
         xPos = t;
         yPos = u;
         zPos = v;
@@ -313,7 +313,7 @@ public class ExplosivesPlusEntityProjectileType2 extends jn implements IEntityAd
         nbttagcompound.a("shake", (byte)arrowShake);
         nbttagcompound.a("inGround", (byte)(inGround ? 1 : 0));
         nbttagcompound.a("player", doesArrowBelongToPlayer);
-        nbttagcompound.a("damage", field_46026_at);
+        nbttagcompound.a("damage", damage);
         nbttagcompound.a("caliber", caliber);
     }
 
@@ -330,7 +330,7 @@ public class ExplosivesPlusEntityProjectileType2 extends jn implements IEntityAd
         // damage is optional; without it the default 2.0 stays.
         if (nbttagcompound.b("damage"))
         {
-            field_46026_at = nbttagcompound.h("damage");
+            damage = nbttagcompound.h("damage");
         }
         caliber = nbttagcompound.e("caliber");
     }
