@@ -36,31 +36,31 @@ public class ExplosivesPlusEntityVolcanoPrimed extends jn
     }
     
     /**
-     * Spawns at (d, d1, d2) with a small random sideways push and a fixed upward speed of 0.2.
+     * Spawns at (posX, posY, posZ) with a small random sideways push and a fixed upward speed of 0.2.
      */
-    public ExplosivesPlusEntityVolcanoPrimed(jn entity, up world, double d, double d1, double d2)
+    public ExplosivesPlusEntityVolcanoPrimed(jn entity, up world, double posX, double posY, double posZ)
     {
         this(world);
-        b(d, d1, d2);
-        // f is a random value in [0, 2π). It also seeds explosionSize, but doExplosionA resets
+        b(posX, posY, posZ);
+        // angle is a random value in [0, 2π). It also seeds explosionSize, but doExplosionA resets
         // that to 7 before using it.
-        float f = (float)(Math.random() * 3.1415927410125732D * 2D);
-        w = -ih.a((f * 3.141593F) / 180F) * 0.02F;
+        float angle = (float)(Math.random() * 3.1415927410125732D * 2D);
+        w = -ih.a((angle * 3.141593F) / 180F) * 0.02F;
         x = 0.20000000298023224D;
-        y = -ih.b((f * 3.141593F) / 180F) * 0.02F;
+        y = -ih.b((angle * 3.141593F) / 180F) * 0.02F;
         fuse = 30;
-        q = d;
-        r = d1;
-        s = d2;
+        q = posX;
+        r = posY;
+        s = posZ;
         isFlaming = false;
         ExplosionRNG = new Random();
         destroyedBlockPositions = new HashSet();
         worldObj = world;
         exploder = entity;
-        explosionSize = f;
-        explosionX = d;
-        explosionY = d1;
-        explosionZ = d2;
+        explosionSize = angle;
+        explosionX = posX;
+        explosionY = posY;
+        explosionZ = posZ;
     }
 
 	@Override
