@@ -48,8 +48,8 @@ public class ExplosivesPlusEntityMegaNukePrimed extends jn
         // The client's render distance, where this process has a client.
         if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
         {
-            Minecraft toplace = ModLoader.getMinecraftInstance();
-            this.render = toplace.y.e;
+            Minecraft minecraft = ModLoader.getMinecraftInstance();
+            this.render = minecraft.y.e;
         }
 
     }
@@ -329,9 +329,9 @@ public class ExplosivesPlusEntityMegaNukePrimed extends jn
     {
     	if(((Float) ExplosivesPlusConfigHandler.values.get("advancedFeatures")).floatValue() == 1.0F)
         {
-			int i = ih.c(this.t);
-	    	int j = ih.c(this.u);
-	    	int k = ih.c(this.v);
+			int blockX = ih.c(this.t);
+	    	int blockY = ih.c(this.u);
+	    	int blockZ = ih.c(this.v);
 	    	// The radius is five times the strength, truncated. Strength 20 gives 100, a scan of
 	    	// 200 x 256 x 200 positions, about 10.2 million, all in one tick.
 	    	int radius = (int)(((Float) ExplosivesPlusConfigHandler.values.get("megaNukeExplosiveStrength")).floatValue()*5F);
@@ -350,8 +350,8 @@ public class ExplosivesPlusEntityMegaNukePrimed extends jn
 	        		}
 	        		else
 	        		{
-	        		int id = this.p.a(i+dx, j+dy, k+dz);
-	        		int metadata2 = this.p.g(i+dx, j+dy, k+dz);
+	        		int id = this.p.a(blockX+dx, blockY+dy, blockZ+dz);
+	        		int metadata = this.p.g(blockX+dx, blockY+dy, blockZ+dz);
 	        		
 	        		// Three block ids are handled. aQ and av become 0, with aQ keeping its
 	        		// metadata; bi becomes bh with the same metadata. All other ids are left as
@@ -360,15 +360,15 @@ public class ExplosivesPlusEntityMegaNukePrimed extends jn
 	        		{
 	        			if(id == aig.aQ.ca)
 	        			{
-	        				this.p.c(i+dx, j+dy, k+dz, 0, metadata2);
+	        				this.p.c(blockX+dx, blockY+dy, blockZ+dz, 0, metadata);
 	        			}
 	        			if(id == aig.av.ca)
 	        			{
-	        				this.p.c(i+dx, j+dy, k+dz, 0);
+	        				this.p.c(blockX+dx, blockY+dy, blockZ+dz, 0);
 	        			}
 	        			if(id == aig.bi.ca)
 	        			{
-	        				this.p.c(i+dx, j+dy, k+dz, aig.bh.ca, metadata2);
+	        				this.p.c(blockX+dx, blockY+dy, blockZ+dz, aig.bh.ca, metadata);
 	        			}
 	        		}
        			}
@@ -399,13 +399,13 @@ public class ExplosivesPlusEntityMegaNukePrimed extends jn
                 while (iterator.hasNext())
                 {
                     jn entityliving = (jn)iterator.next();
-                    double d1 = e(entityliving);
+                    double distanceSq = e(entityliving);
 
-                    // Keeps d2 at 450 or more: d1 of 250000 gives 500 - 500/10 = 450, and d1 of 0
+                    // Keeps baseDuration at 450 or more: distanceSq of 250000 gives 500 - 500/10 = 450, and distanceSq of 0
                     // gives 500.
-                    if (d1 < 250001.0D)
+                    if (distanceSq < 250001.0D)
                     {
-                        double d2 = 500.0 - Math.sqrt(d1)/10;
+                        double baseDuration = 500.0 - Math.sqrt(distanceSq)/10;
                         
 
                         Iterator iterator1 = effectList.iterator();
@@ -414,9 +414,9 @@ public class ExplosivesPlusEntityMegaNukePrimed extends jn
                         {
                             jj potioneffect = (jj)iterator1.next();
                             potioneffect.a();
-                            // Rounded to the nearest int; with d2 at 450 and b() returning 1 the
+                            // Rounded to the nearest int; with baseDuration at 450 and b() returning 1 the
                             // duration is 450.
-                            int duration = (int)(d2 * potioneffect.b() + 0.5D);
+                            int duration = (int)(baseDuration * potioneffect.b() + 0.5D);
 
                             // Durations of 200 or less are dropped. The added effect is always
                             // ji.u.H, whatever the list entry is, and one is added per list entry.
