@@ -20,7 +20,7 @@ public class ExplosivesPlusEntityBlackHole extends jn
     public int prob;
     public int fuse = 0;
     public int count;
-    public int r_2;
+    public int lastRadius;
     public float radius;
     public float radiusStep;
 
@@ -124,7 +124,7 @@ public class ExplosivesPlusEntityBlackHole extends jn
         		// by the last integer radius.
         		if(count >= (((Float) ExplosivesPlusConfigHandler.values.get("blackHoleCount")).floatValue()))
         		{
-        			int eDist = r_2;
+        			int eDist = lastRadius;
                 	int sX = blockX - eDist;
                 	int sY = blockY - eDist;
                 	int sZ = blockZ - eDist;
@@ -156,7 +156,7 @@ public class ExplosivesPlusEntityBlackHole extends jn
                 {
                 	radius = radius + radiusStep;
                 	int d = (int)radius;
-                	r_2 = d;
+                	lastRadius = d;
                     // Scans offsets from -d to d-1 and keeps only those within distance d. Air (ID
                     // 0) is skipped.
                     for (int yAch = d * -1; yAch < d; yAch++)
@@ -180,7 +180,7 @@ public class ExplosivesPlusEntityBlackHole extends jn
                                     continue;
                                 }
 
-                                int dMeta = p.g(xOffset, yOffset, zOffset);
+                                int meta = p.g(xOffset, yOffset, zOffset);
 
                                 // The block is cleared first. Only 1 in prob cleared blocks comes
                                 // back as a falling copy.
@@ -191,7 +191,7 @@ public class ExplosivesPlusEntityBlackHole extends jn
                                     ExplosivesPlusEntityFallingBlocks fallingBlock=new ExplosivesPlusEntityFallingBlocks(p, this, xOffset, yOffset, zOffset).setFlag(true);
 
                                     fallingBlock.blockID=blockID;
-                                    fallingBlock.meta = dMeta;
+                                    fallingBlock.meta = meta;
                                     p.d(fallingBlock);
                                 }
                             }
@@ -213,13 +213,12 @@ public class ExplosivesPlusEntityBlackHole extends jn
                         }
                     }
 
-                    float f = radius;
                     double aX = t;
                     double aY = u;
                     double aZ = v;
 
                     // pull surrounding entities towards the centre
-                    float power = f * 2.0F;
+                    float power = radius * 2.0F;
                     int minX = ih.c(aX - (double)power - 1.0D);
                     int maxX = ih.c(aX + (double)power + 1.0D);
                     int minY = ih.c(aY - (double)power - 1.0D);
