@@ -85,8 +85,8 @@ public class ExplosivesPlusEntityVolcanoPrePrimed extends jn {
         }
 
 		// The next stage spawns at exactly the same coordinates.
-		ExplosivesPlusEntityVolcanoPrimed EntityVolcanoPrimed = new ExplosivesPlusEntityVolcanoPrimed(null, this.p, this.t, this.u, this.v);
-		p.d(EntityVolcanoPrimed);
+		ExplosivesPlusEntityVolcanoPrimed volcano = new ExplosivesPlusEntityVolcanoPrimed(null, this.p, this.t, this.u, this.v);
+		p.d(volcano);
 
 
     }
