@@ -188,7 +188,7 @@ public class ExplosivesPlusEntityBlackHole extends jn
 
                                 if (p.v.nextInt(prob) == 0)
                                 {
-                                    ExplosivesPlusEntityFallingBlocks fallingBlock=new ExplosivesPlusEntityFallingBlocks(p, this, xOffset, yOffset, zOffset).setFlag(true);
+                                    ExplosivesPlusEntityFallingBlocks fallingBlock=new ExplosivesPlusEntityFallingBlocks(p, this, xOffset, yOffset, zOffset).setLimitTicks(true);
 
                                     fallingBlock.blockID=blockID;
                                     fallingBlock.meta = meta;

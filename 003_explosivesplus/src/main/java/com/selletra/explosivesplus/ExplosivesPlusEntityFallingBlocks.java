@@ -46,7 +46,7 @@ public class ExplosivesPlusEntityFallingBlocks extends jn implements IEntityAddi
         s = posZ;
         this.nova=nova;
     }
-    public ExplosivesPlusEntityFallingBlocks setFlag(boolean x){this.limitTicks=x;return this;}
+    public ExplosivesPlusEntityFallingBlocks setLimitTicks(boolean limitTicks){this.limitTicks=limitTicks;return this;}
     protected boolean e_()
     {
         return false;

@@ -390,7 +390,7 @@ public class ExplosivesPlusEntityProjectileType2 extends jn implements IEntityAd
         			// old id and meta.
         			worldserver.e(i+x, j+y, k+z,0);
         			 ExplosivesPlusEntityFallingBlocks eblock = new ExplosivesPlusEntityFallingBlocks(worldserver, this, (int)(i+x), (int)(j+y), (int)(k+z));
-                     eblock.setFlag(true);
+                     eblock.setLimitTicks(true);
                      eblock.blockID = newBlockID;
                      eblock.meta = newMeta;
                      worldserver.d(eblock);

@@ -278,7 +278,7 @@ public class ExplosivesPlusEntityVolcanoPrimed extends jn
             if(i2 == 10 || i2 == 11 || i2 == 1 || i2 == 8 || i2 == 9)
             {
                 worldObj.e(k, i1, k1, 0);
-                    ExplosivesPlusEntityFallingBlocks entityfallingsand = new ExplosivesPlusEntityFallingBlocks(worldObj, this, k, i1, k1).setFlag(false);
+                    ExplosivesPlusEntityFallingBlocks entityfallingsand = new ExplosivesPlusEntityFallingBlocks(worldObj, this, k, i1, k1).setLimitTicks(false);
                     entityfallingsand.blockID = i2;
                     entityfallingsand.meta = meta;
                     worldObj.d(entityfallingsand);

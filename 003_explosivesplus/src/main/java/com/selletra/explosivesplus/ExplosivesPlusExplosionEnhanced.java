@@ -66,7 +66,7 @@ public class ExplosivesPlusExplosionEnhanced
 
 					//SPAWN BLOCK
 					ExplosivesPlusEntityFallingBlocks block = new ExplosivesPlusEntityFallingBlocks(worldObj, exploder, explosionX+x, explosionY+y, explosionZ+z);
-					block.setFlag(true);
+					block.setLimitTicks(true);
 					block.blockID = id;
 					block.meta = meta;	
 					worldObj.d(block);

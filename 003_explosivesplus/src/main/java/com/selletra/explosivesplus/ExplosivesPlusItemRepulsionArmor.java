@@ -119,7 +119,7 @@ public class ExplosivesPlusItemRepulsionArmor extends rh
                             	// and meta spawns, so the block is not doubled.
                             	world.e(centerX+i,centerY+j,centerZ+k, 0);
                             	
-                            	ExplosivesPlusEntityFallingBlocks block = new ExplosivesPlusEntityFallingBlocks(world, null, centerX+i,centerY+j,centerZ+k).setFlag(true);
+                            	ExplosivesPlusEntityFallingBlocks block = new ExplosivesPlusEntityFallingBlocks(world, null, centerX+i,centerY+j,centerZ+k).setLimitTicks(true);
                             	
                                 block.blockID = blockID; //set the entity blockID variable
                                 block.meta = blockMETA;
