@@ -72,9 +72,9 @@ public class ExplosivesPlusEntityInverterPrimed extends jn
 						this.p = ModLoader.getMinecraftInstance().e;
 					}
 
-					int b = this.p.a(x1, y1, z1);
+					int blockID = this.p.a(x1, y1, z1);
 
-					if (b == 0)
+					if (blockID == 0)
 					{
 						continue;
 					}
@@ -163,28 +163,28 @@ public class ExplosivesPlusEntityInverterPrimed extends jn
 								this.p = ModLoader.getMinecraftInstance().e;
 							}
 
-							int b = this.p.a(x1, y1, z1);
-							// b and meta are read before this.p.e sets the spot to 0, because the
+							int blockID = this.p.a(x1, y1, z1);
+							// blockID and meta are read before this.p.e sets the spot to 0, because the
 							// new entity copies them.
 							int meta = this.p.g(x1, y1, z1);
 
-							if (b == 0)
+							if (blockID == 0)
 							{
 								continue;
 							}
-							else if (b == aig.z.ca && (float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions") == 0)
+							else if (blockID == aig.z.ca && (float) ExplosivesPlusConfigHandler.values.get("EnhancedExplosions") == 0)
 							{
 								continue;
 							}
 							else if (!this.p.K)
 							{
 								this.p.e(x1, y1, z1, 0);
-								ExplosivesPlusEntityRisingBlocks e = new ExplosivesPlusEntityRisingBlocks(this.p, x1, y1, z1);
-								e.blockID = b;
-								e.meta = meta;
+								ExplosivesPlusEntityRisingBlocks rising = new ExplosivesPlusEntityRisingBlocks(this.p, x1, y1, z1);
+								rising.blockID = blockID;
+								rising.meta = meta;
 								// Ring 1 sets 46 and ring 5 sets 50.
-								e.A = 45 + rad;
-								this.p.d(e);
+								rising.A = 45 + rad;
+								this.p.d(rising);
 							}
 						}
 					}
