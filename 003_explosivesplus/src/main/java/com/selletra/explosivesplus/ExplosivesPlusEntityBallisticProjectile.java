@@ -118,12 +118,12 @@ public class ExplosivesPlusEntityBallisticProjectile extends jn {
         }
     }
 
-    public ExplosivesPlusEntityBallisticProjectile(up world, double d, double d1, double d2)
+    public ExplosivesPlusEntityBallisticProjectile(up world, double posX, double posY, double posZ)
     {
         super(world);
         ticksInGround = 0;
         a(0.25F, 0.25F);
-        b(d, d1, d2);
+        b(posX, posY, posZ);
         M = 0.0F;
     }
 
@@ -360,16 +360,16 @@ public class ExplosivesPlusEntityBallisticProjectile extends jn {
         y += (dz / distance * speed);
     }
 
-    public void calculateInitialValues(double t, double u, double v, double targetX, double targetY, double targetZ){
-        ajs start = ajs.a().a(t, u, v);
+    public void calculateInitialValues(double startX, double startY, double startZ, double targetX, double targetY, double targetZ){
+        ajs start = ajs.a().a(startX, startY, startZ);
         ajs end = ajs.a().a(targetX, targetY, targetZ);
-        ajs distance = start.a(end);
+        ajs offset = start.a(end);
 
-        xVel = distance.a / 200;
-        zVel = distance.c / 200;
+        xVel = offset.a / 200;
+        zVel = offset.c / 200;
         initialYVelocity = 2D;
         yConstant = 0.02;
-        yDiff = distance.b;
+        yDiff = offset.b;
 
     }
 
