@@ -25,20 +25,20 @@ public class ExplosivesPlusEntityRisingBlocks extends jn implements IEntityAddit
     {
         super(world);
     }
-    public ExplosivesPlusEntityRisingBlocks(up world, double d, double d1, double d2)
+    public ExplosivesPlusEntityRisingBlocks(up world, double posX, double posY, double posZ)
     {
         super(world);
         m = true;
         a(0.98F, 0.98F);
         M = O / 2.0F;
         // Centered on x and z by +0.5, while y is used as given.
-        b(d + 0.5d, d1, d2 + 0.5d);
+        b(posX + 0.5d, posY, posZ + 0.5d);
         w = 0;
         x = 0;
         y = 0;
-        q = d;
-        r = d1;
-        s = d2;
+        q = posX;
+        r = posY;
+        s = posZ;
         A = 0;
         z = 0;
         // Config values must be Float. The ceiling is truncated to int.
@@ -149,21 +149,21 @@ public class ExplosivesPlusEntityRisingBlocks extends jn implements IEntityAddit
     }
 	
 	
-    public void setThrowableHeading(double par1, double par3, double par5, float par7, float par8)
+    public void setThrowableHeading(double motionX, double motionY, double motionZ, float speed, float inaccuracy)
     {
-        float var9 = ih.a(par1 * par1 + par3 * par3 + par5 * par5);
-        par1 /= (double)var9;
-        par3 /= (double)var9;
-        par5 /= (double)var9;
-        par1 *= (double)par7;
-        par3 *= (double)par7;
-        par5 *= (double)par7;
-        w = par1;
-        x = par3;
-        y = par5;
-        float var10 = ih.a(par1 * par1 + par5 * par5);
-        B = z = (float)(Math.atan2(par1, par5) * 180.0D / Math.PI);
-        C = A = (float)(Math.atan2(par3, (double)var10) * 180.0D / Math.PI);
+        float length = ih.a(motionX * motionX + motionY * motionY + motionZ * motionZ);
+        motionX /= length;
+        motionY /= length;
+        motionZ /= length;
+        motionX *= speed;
+        motionY *= speed;
+        motionZ *= speed;
+        w = motionX;
+        x = motionY;
+        y = motionZ;
+        float horizontal = ih.a(motionX * motionX + motionZ * motionZ);
+        B = z = (float)(Math.atan2(motionX, motionZ) * 180.0D / Math.PI);
+        C = A = (float)(Math.atan2(motionY, horizontal) * 180.0D / Math.PI);
     }
 
 
