@@ -31,9 +31,9 @@ public class ExplosivesPlusEntityMakeItRainPrimed extends jn
 		this(world);
 		this.b(posX, posY, posZ);
 		float angle = (float) (Math.random() * 3.1415927410125732D * 2.0D);
-		this.w = (float) (-ih.a(angle * 3.141593F / 180.0F) * 0.02F);
+		this.w = (-ih.a(angle * 3.141593F / 180.0F) * 0.02F);
 		this.x = 0.20000000298023224D;
-		this.y = (float) (-ih.b(angle * 3.141593F / 180.0F) * 0.02F);
+		this.y = (-ih.b(angle * 3.141593F / 180.0F) * 0.02F);
 		this.fuse = (int) (float) ExplosivesPlusConfigHandler.values.get("rainDuration");
 		this.q = posX;
 		this.r = posY;

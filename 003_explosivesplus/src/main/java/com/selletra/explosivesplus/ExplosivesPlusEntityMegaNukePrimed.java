@@ -59,9 +59,9 @@ public class ExplosivesPlusEntityMegaNukePrimed extends jn
         this(world);
         b(posX, posY, posZ);
         float angle = (float)(Math.random() * 3.1415927410125732D * 2.0D);
-        this.w = (double)(-ih.a(angle * 3.141593F / 180.0F) * 0.02F);
+        this.w = (-ih.a(angle * 3.141593F / 180.0F) * 0.02F);
         this.x = 0.20000000298023224D;
-        this.y = (double)(-ih.b(angle * 3.141593F / 180.0F) * 0.02F);
+        this.y = (-ih.b(angle * 3.141593F / 180.0F) * 0.02F);
         this.q = posX;
         this.r = posY;
         this.s = posZ;
@@ -344,7 +344,7 @@ public class ExplosivesPlusEntityMegaNukePrimed extends jn
 	        {
 	        		// Keeps positions strictly inside the radius. The horizontal loops also stop
 	        		// at radius - 1.
-	        		if(Math.sqrt((double)((dx*dx)+(dy*dy)+(dz*dz))) >= radius)
+	        		if(Math.sqrt((dx*dx)+(dy*dy)+(dz*dz)) >= radius)
 	        		{
 	        			continue;
 	        		}

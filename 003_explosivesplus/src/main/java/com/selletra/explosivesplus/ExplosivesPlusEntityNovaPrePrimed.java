@@ -32,9 +32,9 @@ public class ExplosivesPlusEntityNovaPrePrimed extends jn
         this(world);
         b(posX, posY, posZ);
         float angle = (float)(Math.random() * 3.1415927410125732D * 2.0D);
-        w = (double)(-ih.a(angle * 3.141593F / 180.0F) * 0.02F);
+        w = (-ih.a(angle * 3.141593F / 180.0F) * 0.02F);
         x = 0.20000000298023224D;
-        y = (double)(-ih.b(angle * 3.141593F / 180.0F) * 0.02F);
+        y = (-ih.b(angle * 3.141593F / 180.0F) * 0.02F);
         // The key is "NovaFuse" with a capital N, unlike the other fuse keys. It must match the
         // config exactly and hold a Float.
         fuse = (int) ((Float) ExplosivesPlusConfigHandler.values.get("NovaFuse")).floatValue();
