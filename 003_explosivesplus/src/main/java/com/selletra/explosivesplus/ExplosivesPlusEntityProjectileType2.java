@@ -70,7 +70,7 @@ public class ExplosivesPlusEntityProjectileType2 extends jn implements IEntityAd
         shootingEntity = shooter;
         doesArrowBelongToPlayer = shooter instanceof og;
         a(0.5F, 0.5F);
-        b(shooter.t, shooter.u + (double)shooter.e(), shooter.v, shooter.z, shooter.A);
+        b(shooter.t, shooter.u + shooter.e(), shooter.v, shooter.z, shooter.A);
         // The start point moves 0.16 sideways along the angle z, converted from degrees by
         // /180*pi, and 0.1 down before the heading is set.
         t -= ih.b((z / 180F) * 3.141593F) * 0.16F;
@@ -205,7 +205,7 @@ public class ExplosivesPlusEntityProjectileType2 extends jn implements IEntityAd
                 vec3d1 = ajs.a().a(movingobjectposition.f.a, movingobjectposition.f.b, movingobjectposition.f.c);
             }
             jn entity = null;
-            List list = p.b(((jn) (this)), D.a(w, x, y).b(1.0D, 1.0D, 1.0D));
+            List list = p.b(this, D.a(w, x, y).b(1.0D, 1.0D, 1.0D));
             double d = 0.0D;
             for (Iterator iterator = list.iterator(); iterator.hasNext();)
             {
@@ -258,9 +258,9 @@ public class ExplosivesPlusEntityProjectileType2 extends jn implements IEntityAd
                     x = (float)(movingobjectposition.f.b - u);
                     y = (float)(movingobjectposition.f.c - v);
                     float f2 = ih.a(w * w + x * x + y * y);
-                    t -= (w / (double)f2) * 0.05000000074505806D;
-                    u -= (x / (double)f2) * 0.05000000074505806D;
-                    v -= (y / (double)f2) * 0.05000000074505806D;
+                    t -= (w / f2) * 0.05000000074505806D;
+                    u -= (x / f2) * 0.05000000074505806D;
+                    v -= (y / f2) * 0.05000000074505806D;
                     inGround = true;
                     arrowShake = 7;
                 }
@@ -389,7 +389,7 @@ public class ExplosivesPlusEntityProjectileType2 extends jn implements IEntityAd
         			// The cell is cleared before the entity is spawned, and the entity carries the
         			// old id and meta.
         			worldserver.e(i+x, j+y, k+z,0);
-        			 ExplosivesPlusEntityFallingBlocks eblock = new ExplosivesPlusEntityFallingBlocks(worldserver, this, (int)(i+x), (int)(j+y), (int)(k+z));
+        			 ExplosivesPlusEntityFallingBlocks eblock = new ExplosivesPlusEntityFallingBlocks(worldserver, this, i+x, j+y, k+z);
                      eblock.setLimitTicks(true);
                      eblock.blockID = newBlockID;
                      eblock.meta = newMeta;
