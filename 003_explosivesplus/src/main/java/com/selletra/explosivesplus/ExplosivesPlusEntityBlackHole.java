@@ -219,12 +219,12 @@ public class ExplosivesPlusEntityBlackHole extends jn
 
                     // pull surrounding entities towards the centre
                     float power = radius * 2.0F;
-                    int minX = ih.c(aX - (double)power - 1.0D);
-                    int maxX = ih.c(aX + (double)power + 1.0D);
-                    int minY = ih.c(aY - (double)power - 1.0D);
-                    int maxY = ih.c(aY + (double)power + 1.0D);
-                    int minZ = ih.c(aZ - (double)power - 1.0D);
-                    int maxZ = ih.c(aZ + (double)power + 1.0D);
+                    int minX = ih.c(aX - power - 1.0D);
+                    int maxX = ih.c(aX + power + 1.0D);
+                    int minY = ih.c(aY - power - 1.0D);
+                    int maxY = ih.c(aY + power + 1.0D);
+                    int minZ = ih.c(aZ - power - 1.0D);
+                    int maxZ = ih.c(aZ + power + 1.0D);
                     @SuppressWarnings("unchecked")
                     List<jn> affected = p.b(this, ajn.a(minX, minY, minZ, maxX, maxY, maxZ));
                     ajs centre = ajs.a().a(aX, aY, aZ);
@@ -239,7 +239,7 @@ public class ExplosivesPlusEntityBlackHole extends jn
                             double dy = entity.u - aY;
                             double dz = entity.v - aZ;
 
-                            double length = (double)ih.a(dx * dx + dy * dy + dz * dz);
+                            double length = ih.a(dx * dx + dy * dy + dz * dz);
                             dx /= length;
                             dy /= length;
                             dz /= length;
