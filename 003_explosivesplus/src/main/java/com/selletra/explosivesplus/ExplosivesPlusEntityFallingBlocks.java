@@ -82,9 +82,9 @@ public class ExplosivesPlusEntityFallingBlocks extends jn implements IEntityAddi
         w *= 0.9800000190734863D;
         x *= 0.9800000190734863D;
         y *= 0.9800000190734863D;
-        int i = ih.c(t);
-        int j = ih.c(u);
-        int k = ih.c(v);
+        int blockX = ih.c(t);
+        int blockY = ih.c(u);
+        int blockZ = ih.c(v);
         if (L)
         {
         	System.out.println("Dead");
@@ -100,20 +100,20 @@ public class ExplosivesPlusEntityFallingBlocks extends jn implements IEntityAddi
             // Places the block only if this cell does not already hold aig.ac.ca. Without
             // limitTicks it places on the first ground tick; with it, only after more than 3
             // ground ticks.
-            if (p.a(i, j, k) != aig.ac.ca)
+            if (p.a(blockX, blockY, blockZ) != aig.ac.ca)
             {
                 if(!limitTicks)
                 {
-                	b(i, j, k);
+                	b(blockX, blockY, blockZ);
                     y();
-                    p.d(i, j, k, blockID, meta);
+                    p.d(blockX, blockY, blockZ, blockID, meta);
                 }
 
                 if(ticksOnGround > 3)
                 {
-                	b(i, j, k);
+                	b(blockX, blockY, blockZ);
                     y();
-                    p.d(i, j, k, blockID, meta);
+                    p.d(blockX, blockY, blockZ, blockID, meta);
                 }
             }
         }
