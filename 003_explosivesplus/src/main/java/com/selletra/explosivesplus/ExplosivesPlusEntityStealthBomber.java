@@ -186,8 +186,8 @@ public class ExplosivesPlusEntityStealthBomber extends jn implements IEntityAddi
         // skipped by the return.
         if(inGround)
         {
-            int l = p.a(xTile, yTile, zTile);
-            if(l == inTile )
+            int blockId = p.a(xTile, yTile, zTile);
+            if(blockId == inTile )
             {
              ticksInGround++;
                 if(ticksInGround == 12 )
