@@ -137,11 +137,11 @@ public class ExplosivesPlusEntityAnimalBomb extends jw implements IEntityAdditio
 				}
 				
 				if(this.type == 2) {
-					od villian = (od) targetEntity;
-					villian.b(10);
+					od villain = (od) targetEntity;
+					villain.b(10);
 					try {
 						String texture1 = "/nuke/Terrorist.png";
-						ReflectionHelper.setPrivateValue(jw.class, villian, texture1,
+						ReflectionHelper.setPrivateValue(jw.class, villain, texture1,
 								new String[]{"texture", "az"});
 						}
 					catch (Exception e)
