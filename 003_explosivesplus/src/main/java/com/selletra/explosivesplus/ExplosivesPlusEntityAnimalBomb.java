@@ -49,16 +49,16 @@ public class ExplosivesPlusEntityAnimalBomb extends jw implements IEntityAdditio
 
 	protected jn targetEntity;
 
-	public ExplosivesPlusEntityAnimalBomb(up par1World) {
-		super(par1World);
+	public ExplosivesPlusEntityAnimalBomb(up world) {
+		super(world);
 		m = true;
 		
 		a(0.6F, 0.6F); //This just sets the size
 	}
 
-	public ExplosivesPlusEntityAnimalBomb(up par1World, double x, double y,
+	public ExplosivesPlusEntityAnimalBomb(up world, double x, double y,
 			double z) {
-		this(par1World);
+		this(world);
 		b(x, y, z);
 		q = x;
 		r = y;
@@ -137,11 +137,11 @@ public class ExplosivesPlusEntityAnimalBomb extends jw implements IEntityAdditio
 				}
 				
 				if(this.type == 2) {
-					od villian = (od) targetEntity;
-					villian.b(10);
+					od villain = (od) targetEntity;
+					villain.b(10);
 					try {
 						String texture1 = "/nuke/Terrorist.png";
-						ReflectionHelper.setPrivateValue(jw.class, villian, texture1,
+						ReflectionHelper.setPrivateValue(jw.class, villain, texture1,
 								new String[]{"texture", "az"});
 						}
 					catch (Exception e)

@@ -39,7 +39,7 @@ public class ExplosivesPlusEntityMissileTargeting extends jw
     
     public static boolean reloaded40;
     
-    public static boolean ePressed;
+    public static boolean enterPressed;
     
     public static int reload20;
     
@@ -63,13 +63,13 @@ public class ExplosivesPlusEntityMissileTargeting extends jw
     public static double dist; //Distance
     public static float playerLook; //Player heading.
     public int ticks;
-    public int x;
-    public int y;
+    public int xPos;
+    public int yPos;
     public int zPos;
     
     ExplosivesPlusTileEntityLaunchMissile launcher;
 
-    public ExplosivesPlusEntityMissileTargeting(up world, Minecraft player)
+    public ExplosivesPlusEntityMissileTargeting(up world, Minecraft minecraft)
     {
         super(world);
         this.a(1.0F, 2.0F);
@@ -91,8 +91,8 @@ public class ExplosivesPlusEntityMissileTargeting extends jw
         xCor1 = player.t;
         yCor1 = player.u;
         zCor1 = player.v;
-        this.x=x;
-        this.y=y;
+        this.xPos=x;
+        this.yPos=y;
         this.zPos=z;
         ExplosivesPlusUtility.shouldRenderHash = true;
         // Only an exact 1.0 enables this. It spawns one ExplosivesPlusEntityRedSquare for every jw
@@ -201,15 +201,15 @@ public class ExplosivesPlusEntityMissileTargeting extends jw
             	y();
             }
             // 28 is LWJGL's return key, not E.
-            this.ePressed=Keyboard.isKeyDown(28);
-            if(mc.r==null && this.ePressed)
+            this.enterPressed=Keyboard.isKeyDown(28);
+            if(mc.r==null && this.enterPressed)
             {
            
-                ajq mv = a(10000D, 1.0F);
+                ajq hit = a(10000D, 1.0F);
 
                 // A miss ends this update early, skipping the b call at the end, and targeting
                 // stays active.
-                if (mv == null)
+                if (hit == null)
                 {
                 	return;
                 }
@@ -217,7 +217,7 @@ public class ExplosivesPlusEntityMissileTargeting extends jw
                 	{
                 		mc = ModLoader.getMinecraftInstance();
                 	}
-                	ajs vec = mv.f;
+                	ajs vec = hit.f;
              
                 	this.xCor2 = vec.a;
                 	this.yCor2 = vec.b;

@@ -22,8 +22,8 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
 	boolean rightButtonDown;
     boolean leftButtonDown;
     
-    public ExplosivesPlusEntityValkyrieRocket(up par1World) {
-		super(par1World);
+    public ExplosivesPlusEntityValkyrieRocket(up world) {
+		super(world);
 		this.a(1.5F, 1.5F);
 		this.az = "/nuke/void.png";
 		}
@@ -32,13 +32,13 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
     public static boolean isAlive = false;
     public static int wait = 0;
     public og player;
-	public ExplosivesPlusEntityValkyrieRocket(up par1World, double par2, double par4, double par6) {
-		this(par1World);
+	public ExplosivesPlusEntityValkyrieRocket(up world, double posX, double posY, double posZ) {
+		this(world);
 		this.a(1F, 1F);
 		
 		// Requires a player within 10 blocks of the spawn point. Otherwise getClosestPlayer
 		// returns null and this line throws NullPointerException.
-		this.b(par2, par4, par6, par1World.a(par2, par4, par6, 10).z, par1World.a(par2, par4, par6, 10).A);
+		this.b(posX, posY, posZ, world.a(posX, posY, posZ, 10).z, world.a(posX, posY, posZ, 10).A);
         // Shifts the start 0.16 along the yaw axis and 0.1 down.
         t += ih.b((z / 180F) * 3.141593F) * 0.16F;
         u -= 0.10000000149011612D;
@@ -50,7 +50,7 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
         w = (-ih.a((z / 180F) * 3.141593F) * ih.b((A / 180F) * 3.141593F));
         y = (ih.b((z / 180F) * 3.141593F) * ih.b((A / 180F) * 3.141593F));
         x = (-ih.a((A / 180F) * 3.141593F));
-        setValkryieHeading(w, x, y, 3.0F, 1.0F);
+        setValkyrieHeading(w, x, y, 3.0F, 1.0F);
         
         
        
@@ -58,10 +58,10 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
         this.X = false;
         isAlive = true;
         this.wait = 0;
-        player = par1World.a(par2, par4, par6, 10);
+        player = world.a(posX, posY, posZ, 10);
 	}
 	
-    public void setValkryieHeading(double d, double d1, double d2, float f, float f1)
+    public void setValkyrieHeading(double d, double d1, double d2, float f, float f1)
     {
     	// Normalizes to unit length and scales by f, so f becomes the speed. A zero vector gives
     	// NaN. The entity then moves once with X and Y negated.
@@ -104,8 +104,8 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
         		this.y();
         		isAlive = false;
         	}
-        	 catch(NullPointerException paramThrowable) {
-        		 paramThrowable.printStackTrace();
+        	 catch(NullPointerException e) {
+        		 e.printStackTrace();
              }
 
             
@@ -155,7 +155,7 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
 	  	   }
 	  	    // Rescales the direction to the shared speed (0.75 by default), so adjustMotion's 0.4
 	  	    // only sets direction.
-	  	    setValkryieHeading(w, x , y, speed, 0);
+	  	    setValkyrieHeading(w, x , y, speed, 0);
         
     }
 
