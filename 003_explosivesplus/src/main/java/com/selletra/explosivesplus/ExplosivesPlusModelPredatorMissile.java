@@ -11,7 +11,7 @@ import unnamed.jn;
 public class ExplosivesPlusModelPredatorMissile extends art {
 //fields
     public ast missile1;
-    public ast missiel2;
+    public ast missile2;
     public ast missile3;
     public ast missile4;
     public ast missile5;
@@ -33,13 +33,13 @@ public class ExplosivesPlusModelPredatorMissile extends art {
       missile1.g = 0F;
       missile1.h = 0F;
       missile1.i = false;
-      missiel2 = new ast(this, 12, 22);
-      missiel2.a(-1.033333F, 17F, -1F, 2, 1, 2, 0F);
-      missiel2.a(0F, 0F, 0F);
-      missiel2.f = 0F;
-      missiel2.g = 0F;
-      missiel2.h = 0F;
-      missiel2.i = false;
+      missile2 = new ast(this, 12, 22);
+      missile2.a(-1.033333F, 17F, -1F, 2, 1, 2, 0F);
+      missile2.a(0F, 0F, 0F);
+      missile2.f = 0F;
+      missile2.g = 0F;
+      missile2.h = 0F;
+      missile2.i = false;
       missile3 = new ast(this, 12, 25);
       missile3.a(-1.5F, 16F, -1.5F, 3, 1, 3, 0F);
       missile3.a(0F, 0F, 0F);
@@ -120,32 +120,32 @@ public class ExplosivesPlusModelPredatorMissile extends art {
     }
 
     @Override
-    public void a(jn entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void a(jn entity, float limbSwing, float limbSwingAmount, float age, float yaw, float pitch, float scale)
     {
-        super.a(entity, f, f1, f2, f3, f4, f5);
-        a(f, f1, f2, f3, f4, f5);
-         missile1.a(f5);
-         missiel2.a(f5);
-         missile3.a(f5);
-         missile4.a(f5);
-         missile5.a(f5);
-         missile6.a(f5);
-         missile7.a(f5);
-         missile8.a(f5);
-         missile9.a(f5);
-         missile10.a(f5);
-         missile11.a(f5);
-         missile12.a(f5);
-         missile13.a(f5);
+        super.a(entity, limbSwing, limbSwingAmount, age, yaw, pitch, scale);
+        a(limbSwing, limbSwingAmount, age, yaw, pitch, scale);
+         missile1.a(scale);
+         missile2.a(scale);
+         missile3.a(scale);
+         missile4.a(scale);
+         missile5.a(scale);
+         missile6.a(scale);
+         missile7.a(scale);
+         missile8.a(scale);
+         missile9.a(scale);
+         missile10.a(scale);
+         missile11.a(scale);
+         missile12.a(scale);
+         missile13.a(scale);
     }
 
     /**
      * Only forwards to super; it is kept as the place to change parts before they are drawn.
      */
     @Override
-    public void a(float f, float f1, float f2, float f3, float f4, float f5)
+    public void a(float limbSwing, float limbSwingAmount, float age, float yaw, float pitch, float scale)
     {
-        super.a(f, f1, f2, f3, f4, f5);
+        super.a(limbSwing, limbSwingAmount, age, yaw, pitch, scale);
     }
 
 }

@@ -40,30 +40,30 @@ public class ExplosivesPlusModelValkyrieRocket extends art
 	}
 
 	@Override
-	public void a(jn entity, float f, float f1, float f2, float f3, float f4, float f5)
+	public void a(jn entity, float limbSwing, float limbSwingAmount, float age, float yaw, float pitch, float scale)
 	{
-		super.a(entity, f, f1, f2, f3, f4, f5);
-		a(f, f1, f2, f3, f4, f5);
-		body.a(f5);
-		nose.a(f5);
-		exhaust.a(f5);
-		finTop.a(f5);
-		finBottom.a(f5);
-		finLeft.a(f5);
-		finRight.a(f5);
+		super.a(entity, limbSwing, limbSwingAmount, age, yaw, pitch, scale);
+		a(limbSwing, limbSwingAmount, age, yaw, pitch, scale);
+		body.a(scale);
+		nose.a(scale);
+		exhaust.a(scale);
+		finTop.a(scale);
+		finBottom.a(scale);
+		finLeft.a(scale);
+		finRight.a(scale);
 	}
 
 	/**
-	 * Turns the parts to the rocket's heading: f3 is its yaw and f4 its pitch, in degrees.
+	 * Turns the parts to the rocket's heading: its yaw and pitch, in degrees.
 	 */
 	@Override
-	public void a(float f, float f1, float f2, float f3, float f4, float f5)
+	public void a(float limbSwing, float limbSwingAmount, float age, float yaw, float pitch, float scale)
 	{
-		super.a(f, f1, f2, f3, f4, f5);
+		super.a(limbSwing, limbSwingAmount, age, yaw, pitch, scale);
 		for (ast part : new ast[] { body, nose, exhaust, finTop, finBottom, finLeft, finRight })
 		{
-			part.f = f4 / (180F / (float) Math.PI);
-			part.g = f3 / (180F / (float) Math.PI);
+			part.f = pitch / (180F / (float) Math.PI);
+			part.g = yaw / (180F / (float) Math.PI);
 		}
 	}
 }
