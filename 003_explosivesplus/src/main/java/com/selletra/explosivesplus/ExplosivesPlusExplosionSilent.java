@@ -53,25 +53,25 @@ public class ExplosivesPlusExplosionSilent
     	// relies on the original value.
     	float originalSize = this.explosionSize;
     	// The config value is truncated to an int grid side.
-    	int originFrag = (int)((Float)ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusNovaBomb")).floatValue();
+    	int gridSize = (int)((Float)ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusNovaBomb")).floatValue();
 
-        for (int gridX = (int)0; gridX < originFrag; ++gridX)
+        for (int gridX = 0; gridX < gridSize; ++gridX)
         {
-            for (int gridY = 0; gridY < originFrag; ++gridY)
+            for (int gridY = 0; gridY < gridSize; ++gridY)
             {
-                for (int gridZ = 0; gridZ < originFrag; ++gridZ)
+                for (int gridZ = 0; gridZ < gridSize; ++gridZ)
                 {
                     // Only surface cells cast rays. Interior cells are still visited but do
                     // nothing.
-                    if (gridX == 0 || gridX == originFrag-1 || gridY == 0 || gridY == originFrag-1 || gridZ == 0 || gridZ == originFrag-1)
+                    if (gridX == 0 || gridX == gridSize-1 || gridY == 0 || gridY == gridSize-1 || gridZ == 0 || gridZ == gridSize-1)
                     {
-                        // limit holds the X component of the ray direction.
-                        double limit = gridX / (originFrag - 1.0F) * 2.0F - 1.0F;
-                        double dirY = gridY / (originFrag - 1.0F) * 2.0F - 1.0F;
-                        double dirZ = gridZ / (originFrag - 1.0F) * 2.0F - 1.0F;
-                        double dirLength = Math.sqrt(limit * limit + dirY * dirY + dirZ * dirZ);
+                        // dirX holds the X component of the ray direction.
+                        double dirX = gridX / (gridSize - 1.0F) * 2.0F - 1.0F;
+                        double dirY = gridY / (gridSize - 1.0F) * 2.0F - 1.0F;
+                        double dirZ = gridZ / (gridSize - 1.0F) * 2.0F - 1.0F;
+                        double dirLength = Math.sqrt(dirX * dirX + dirY * dirY + dirZ * dirZ);
                         // Normalised so that every ray advances 0.3 blocks per step.
-                        limit /= dirLength;
+                        dirX /= dirLength;
                         dirY /= dirLength;
                         dirZ /= dirLength;
                         float rayPower = this.explosionSize * (0.7F + this.worldObj.v.nextFloat() * 0.6F);
@@ -104,7 +104,7 @@ public class ExplosivesPlusExplosionSilent
                             		this.destroyedBlockPositions.add(new vh(blockX, blockY, blockZ));
                             	}
                             }
-                            rayX += limit * (double)stepSize;
+                            rayX += dirX * (double)stepSize;
                             rayY += dirY * (double)stepSize;
                             rayZ += dirZ * (double)stepSize;
                         }
@@ -140,9 +140,7 @@ public class ExplosivesPlusExplosionSilent
                 dy /= dist;
                 dz /= dist;
                 double density = this.worldObj.a(center, entity.D);
-                double impact = (1.0D - distRatio) * density;
-
-                double knockback = impact;
+                double knockback = (1.0D - distRatio) * density;
 
                 // Entities above the center are pushed away, the others are pulled in
                 if (entity.u > this.explosionY){
@@ -168,7 +166,7 @@ public class ExplosivesPlusExplosionSilent
     /**
      * Does the second part of the explosion (sets fire if isFlaming)
      */
-    public void doExplosionB(boolean par1)
+    public void doExplosionB(boolean spawnParticles)
     {
         ArrayList positions = new ArrayList();
         positions.addAll(this.destroyedBlockPositions);
@@ -185,7 +183,7 @@ public class ExplosivesPlusExplosionSilent
             z = pos.c;
             this.worldObj.a(x, y, z);
 
-            if (par1)
+            if (spawnParticles)
             {
                 double px = (double)((float)x + this.worldObj.v.nextFloat());
                 double py = (double)((float)y + this.worldObj.v.nextFloat());
