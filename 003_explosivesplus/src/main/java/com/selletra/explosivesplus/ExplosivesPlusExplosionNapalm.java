@@ -126,9 +126,9 @@ public class ExplosivesPlusExplosionNapalm {
 
 		for (int k2 = 0; k2 < list.size(); ++k2) {
 			jn entity = (jn)list.get(k2);
-			double distanceSq = entity.f(this.explosionX, this.explosionY, this.explosionZ) / (double)this.explosionSize;
+			double distanceRatio = entity.f(this.explosionX, this.explosionY, this.explosionZ) / (double)this.explosionSize;
 
-			if (distanceSq <= 1.0D) {
+			if (distanceRatio <= 1.0D) {
 				double d5 = entity.t - this.explosionX;
 				double d7 = entity.u + (double)entity.e() - this.explosionY;
 				double d9 = entity.v - this.explosionZ;
@@ -138,8 +138,8 @@ public class ExplosivesPlusExplosionNapalm {
 					d5 /= d14;
 					d7 /= d14;
 					d9 /= d14;
-					double explosionRange = this.worldObj.a(vec3, entity.D);
-					double d10 = (1.0D - distanceSq) * explosionRange;
+					double exposure = this.worldObj.a(vec3, entity.D);
+					double d10 = (1.0D - distanceRatio) * exposure;
 					entity.a(je.k, (int)((d10 * d10 + d10) / 2.0D * 8.0D * (double)this.explosionSize + 1.0D));
 					entity.w += d5 * d10;
 					entity.x += d7 * d10;
