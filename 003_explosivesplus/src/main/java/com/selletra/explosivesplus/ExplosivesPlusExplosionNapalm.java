@@ -25,7 +25,7 @@ public class ExplosivesPlusExplosionNapalm {
 	 * Number of grid points per side, truncated from the config Float. A value of 0 or less runs
 	 * no rays and collects no cells.
 	 */
-	private int field_77289_h = (int)((Float)ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusNapalm")).floatValue();
+	private int gridSize = (int)((Float)ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusNapalm")).floatValue();
 	private Random explosionRNG = new Random();
 	private up worldObj;
 	public double explosionX;
@@ -57,18 +57,18 @@ public class ExplosivesPlusExplosionNapalm {
 	public void doExplosionA() {
 		float f = this.explosionSize;
 		HashSet hashset = new HashSet();
-		for (int i = 0; i < this.field_77289_h; ++i) {
-			for (int j = 0; j < this.field_77289_h; ++j) {
-				for (int k = 0; k < this.field_77289_h; ++k) {
+		for (int i = 0; i < this.gridSize; ++i) {
+			for (int j = 0; j < this.gridSize; ++j) {
+				for (int k = 0; k < this.gridSize; ++k) {
 					// Only the outer shell of the n×n×n grid is cast as rays. For n=16 that is
 					// 4096-2744 = 1352 rays.
-					if (i == 0 || i == this.field_77289_h - 1 || j == 0 || j == this.field_77289_h - 1 || k == 0 || k == this.field_77289_h - 1)
+					if (i == 0 || i == this.gridSize - 1 || j == 0 || j == this.gridSize - 1 || k == 0 || k == this.gridSize - 1)
 					{
 						// Maps index 0..n-1 onto -1..1. For n=16, index 0 gives -1 and index 15
 						// gives 1.
-						double d = (double)((float)i / ((float)this.field_77289_h - 1.0F) * 2.0F - 1.0F);
-						double d1 = (double)((float)j / ((float)this.field_77289_h - 1.0F) * 2.0F - 1.0F);
-						double d2 = (double)((float)k / ((float)this.field_77289_h - 1.0F) * 2.0F - 1.0F);
+						double d = (double)((float)i / ((float)this.gridSize - 1.0F) * 2.0F - 1.0F);
+						double d1 = (double)((float)j / ((float)this.gridSize - 1.0F) * 2.0F - 1.0F);
+						double d2 = (double)((float)k / ((float)this.gridSize - 1.0F) * 2.0F - 1.0F);
 						// A shell point always has one coordinate at ±1, so d3 is at least 1.
 						double d3 = Math.sqrt(d * d + d1 * d1 + d2 * d2);
 						d /= d3;

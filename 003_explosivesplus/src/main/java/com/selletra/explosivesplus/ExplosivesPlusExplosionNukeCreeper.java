@@ -28,7 +28,7 @@ public class ExplosivesPlusExplosionNukeCreeper
 	 * Cube edge for the ray grid, read from config and truncated. It must be at least 2, or the
 	 * direction formula divides by zero.
 	 */
-	private int field_77289_h = ((Float) ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusNukeCreeper")).intValue();
+	private int gridSize = ((Float) ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusNukeCreeper")).intValue();
 	private Random explosionRNG = new Random();
 	private up worldObj;
 	public double explosionX;
@@ -69,20 +69,20 @@ public class ExplosivesPlusExplosionNukeCreeper
 		double y;
 		double z;
 
-		for (i = 0; i < this.field_77289_h; ++i)
+		for (i = 0; i < this.gridSize; ++i)
 		{
-			for (j = 0; j < this.field_77289_h; ++j)
+			for (j = 0; j < this.gridSize; ++j)
 			{
-				for (k = 0; k < this.field_77289_h; ++k)
+				for (k = 0; k < this.gridSize; ++k)
 				{
 					// only cast rays from the surface of the grid cube
-					if (i == 0 || i == this.field_77289_h - 1 || j == 0 || j == this.field_77289_h - 1 || k == 0 || k == this.field_77289_h - 1)
+					if (i == 0 || i == this.gridSize - 1 || j == 0 || j == this.gridSize - 1 || k == 0 || k == this.gridSize - 1)
 					{
 						// Maps index 0..N-1 onto -1..1. With N = 16, i = 0 gives -1, i = 15 gives
 						// 1, and i = 5 gives -1/3.
-						double dirX = ((float) i / ((float) this.field_77289_h - 1.0F) * 2.0F - 1.0F);
-						double dirY = ((float) j / ((float) this.field_77289_h - 1.0F) * 2.0F - 1.0F);
-						double dirZ = ((float) k / ((float) this.field_77289_h - 1.0F) * 2.0F - 1.0F);
+						double dirX = ((float) i / ((float) this.gridSize - 1.0F) * 2.0F - 1.0F);
+						double dirY = ((float) j / ((float) this.gridSize - 1.0F) * 2.0F - 1.0F);
+						double dirZ = ((float) k / ((float) this.gridSize - 1.0F) * 2.0F - 1.0F);
 						double length = Math.sqrt(dirX * dirX + dirY * dirY + dirZ * dirZ);
 						dirX /= length;
 						dirY /= length;
