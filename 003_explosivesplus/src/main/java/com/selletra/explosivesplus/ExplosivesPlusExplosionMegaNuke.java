@@ -37,12 +37,12 @@ public class ExplosivesPlusExplosionMegaNuke {
 	/** the size of the explosion in terms of radius */
 	public float explosionSize;
 	/** a list of ChunkPositions of blocks affected by this explosion */
-	public List field_77281_g = new ArrayList();
+	public List affectedBlockPositions = new ArrayList();
 	/**
 	 * Holds a push vector for each og entity, filled in doExplosionA. A later put for the same key
 	 * replaces the earlier one.
 	 */
-	private Map field_77288_k = new HashMap();
+	private Map playerKnockbackMap = new HashMap();
 
 	public ExplosivesPlusExplosionMegaNuke(up par1World, jn par2Entity, double par3, double par5, double par7, float par9)
 	{
@@ -141,7 +141,7 @@ public class ExplosivesPlusExplosionMegaNuke {
 
 					if (entity instanceof og)
 					{
-						this.field_77288_k.put((og)entity, ajs.a().a(d5 * d10, d7 * d10, d9 * d10));
+						this.playerKnockbackMap.put((og)entity, ajs.a().a(d5 * d10, d7 * d10, d9 * d10));
 					}
 				}
 			}
@@ -165,8 +165,8 @@ public class ExplosivesPlusExplosionMegaNuke {
 	/**
 	 * Returns the field itself, not a copy.
 	 */
-	public Map func_77277_b()
+	public Map getPlayerKnockbackMap()
 	{
-		return this.field_77288_k;
+		return this.playerKnockbackMap;
 	}
 }

@@ -36,8 +36,8 @@ public class ExplosivesPlusExplosionNapalm {
 	/** the size of the explosion in terms of radius */
 	public float explosionSize;
 	/** a list of ChunkPositions of blocks affected by this explosion */
-	public List field_77281_g = new ArrayList();
-	private Map field_77288_k = new HashMap();
+	public List affectedBlockPositions = new ArrayList();
+	private Map playerKnockbackMap = new HashMap();
 	public int Material = 0;
 
 
@@ -112,7 +112,7 @@ public class ExplosivesPlusExplosionNapalm {
 		}
 		
 		// Appends to the list without clearing it, so repeated calls accumulate cells.
-		this.field_77281_g.addAll(hashset);
+		this.affectedBlockPositions.addAll(hashset);
 		// Doubled for the entity pass only and restored at the end of the method.
 		this.explosionSize *= 2.0F;
 		int k3 = ih.c(this.explosionX - (double)this.explosionSize - 1.0D);
@@ -147,7 +147,7 @@ public class ExplosivesPlusExplosionNapalm {
 					
 					if (entity instanceof og)
 					{
-						this.field_77288_k.put((og)entity, ajs.a().a(d5 * d10, d7 * d10, d9 * d10));
+						this.playerKnockbackMap.put((og)entity, ajs.a().a(d5 * d10, d7 * d10, d9 * d10));
 					}
 				}
 			}
@@ -163,7 +163,7 @@ public class ExplosivesPlusExplosionNapalm {
 	{
 		this.worldObj.a(this.explosionX, this.explosionY, this.explosionZ, "random.explode", 4.0F, (1.0F + (this.worldObj.v.nextFloat() - this.worldObj.v.nextFloat()) * 0.2F) * 0.7F);
 		this.worldObj.a("hugeexplosion", this.explosionX, this.explosionY, this.explosionZ, 0.0D, 0.0D, 0.0D);
-		Iterator iterator = this.field_77281_g.iterator();
+		Iterator iterator = this.affectedBlockPositions.iterator();
 
 		while (iterator.hasNext())
 		{
@@ -213,7 +213,7 @@ public class ExplosivesPlusExplosionNapalm {
 		// qualifies, via explosionRNG.nextInt(3)==0.
 		if (this.isFlaming)
 		{
-			iterator = this.field_77281_g.iterator();
+			iterator = this.affectedBlockPositions.iterator();
 
 			while (iterator.hasNext())
 			{
@@ -235,8 +235,8 @@ public class ExplosivesPlusExplosionNapalm {
 	/**
 	 * Returns the field itself, not a copy.
 	 */
-	public Map func_77277_b()
+	public Map getPlayerKnockbackMap()
 	{
-		return this.field_77288_k;
+		return this.playerKnockbackMap;
 	}
 }

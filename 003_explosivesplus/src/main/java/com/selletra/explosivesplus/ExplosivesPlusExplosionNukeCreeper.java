@@ -40,8 +40,8 @@ public class ExplosivesPlusExplosionNukeCreeper
 	 * Filled by doExplosionA and walked by doExplosionB, so A must run before B on the same
 	 * instance.
 	 */
-	public List field_77281_g = new ArrayList();
-	private Map field_77288_k = new HashMap();
+	public List affectedBlockPositions = new ArrayList();
+	private Map playerKnockbackMap = new HashMap();
 
 	public ExplosivesPlusExplosionNukeCreeper(up world, jn entity, double x, double y, double z, float size)
 	{
@@ -127,7 +127,7 @@ public class ExplosivesPlusExplosionNukeCreeper
 			}
 		}
 
-		this.field_77281_g.addAll(affectedBlocks);
+		this.affectedBlockPositions.addAll(affectedBlocks);
 		// Entities are searched and scaled against twice the block radius.
 		this.explosionSize *= 2.0F;
 		// bounding box of the entity search: i/j = min/max X, k = min Y
@@ -172,8 +172,8 @@ public class ExplosivesPlusExplosionNukeCreeper
 					if (entity instanceof og)
 					{
 						// The same push vector is kept per og entity and exposed through
-						// func_77277_b.
-						this.field_77288_k.put((og)entity, ajs.a().a(x * impact, y * impact, z * impact));
+						// getPlayerKnockbackMap.
+						this.playerKnockbackMap.put((og)entity, ajs.a().a(x * impact, y * impact, z * impact));
 					}
 				}
 			}
@@ -195,7 +195,7 @@ public class ExplosivesPlusExplosionNukeCreeper
 			ExplosivesPlusClientUtility.playSoundEffect(this.worldObj, this.explosionX, this.explosionY, this.explosionZ, "random.explode", 4.0F, (1.0F + (this.worldObj.v.nextFloat() - this.worldObj.v.nextFloat()) * 0.2F) * 0.7F);
 			ExplosivesPlusClientUtility.spawnParticle(worldObj, "hugeexplosion", this.explosionX, this.explosionY, this.explosionZ, 0.0D, 0.0D, 0.0D);
 		}
-		Iterator iterator = this.field_77281_g.iterator();
+		Iterator iterator = this.affectedBlockPositions.iterator();
 
 		while (iterator.hasNext())
 		{
@@ -245,7 +245,7 @@ public class ExplosivesPlusExplosionNukeCreeper
 		// qualify, each with a 1 in 3 chance.
 		if (this.isFlaming)
 		{
-			iterator = this.field_77281_g.iterator();
+			iterator = this.affectedBlockPositions.iterator();
 
 			while (iterator.hasNext())
 			{
@@ -264,8 +264,8 @@ public class ExplosivesPlusExplosionNukeCreeper
 		}
 	}
 
-	public Map func_77277_b()
+	public Map getPlayerKnockbackMap()
 	{
-		return this.field_77288_k;
+		return this.playerKnockbackMap;
 	}
 }
