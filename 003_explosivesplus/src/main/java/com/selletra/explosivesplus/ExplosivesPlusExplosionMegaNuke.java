@@ -44,14 +44,14 @@ public class ExplosivesPlusExplosionMegaNuke {
 	 */
 	private Map playerKnockbackMap = new HashMap();
 
-	public ExplosivesPlusExplosionMegaNuke(up par1World, jn par2Entity, double par3, double par5, double par7, float par9)
+	public ExplosivesPlusExplosionMegaNuke(up world, jn entity, double x, double y, double z, float size)
 	{
-		this.worldObj = par1World;
-		this.exploder = par2Entity;
-		this.explosionSize = par9;
-		this.explosionX = par3;
-		this.explosionY = par5;
-		this.explosionZ = par7;
+		this.worldObj = world;
+		this.exploder = entity;
+		this.explosionSize = size;
+		this.explosionX = x;
+		this.explosionY = y;
+		this.explosionZ = z;
 	}
 
 	/**
@@ -154,7 +154,7 @@ public class ExplosivesPlusExplosionMegaNuke {
 	 * Does the second part of the explosion (sound, particles)
 	 */
 	@SideOnly(Side.CLIENT)
-	public void doExplosionB(boolean par1)
+	public void doExplosionB(boolean spawnParticles)
 	{
 		// The pitch factor is (1+0.2d)*0.7, where d is the difference of the two draws. For
 		// example, d=0 gives 0.7.

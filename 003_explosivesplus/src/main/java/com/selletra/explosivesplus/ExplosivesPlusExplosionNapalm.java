@@ -41,14 +41,14 @@ public class ExplosivesPlusExplosionNapalm {
 	public int Material = 0;
 
 
-	public ExplosivesPlusExplosionNapalm(up par1World, jn par2Entity, double par3, double par5, double par7, float par9)
+	public ExplosivesPlusExplosionNapalm(up world, jn entity, double x, double y, double z, float size)
 	{
-		this.worldObj = par1World;
-		this.exploder = par2Entity;
-		this.explosionSize = par9;
-		this.explosionX = par3;
-		this.explosionY = par5;
-		this.explosionZ = par7;
+		this.worldObj = world;
+		this.exploder = entity;
+		this.explosionSize = size;
+		this.explosionX = x;
+		this.explosionY = y;
+		this.explosionZ = z;
 	}
 
 	/**
@@ -159,7 +159,7 @@ public class ExplosivesPlusExplosionNapalm {
 	/**
 	 * Does the second part of the explosion (sound, particles, block changes)
 	 */
-	public void doExplosionB(boolean par1)
+	public void doExplosionB(boolean spawnParticles)
 	{
 		this.worldObj.a(this.explosionX, this.explosionY, this.explosionZ, "random.explode", 4.0F, (1.0F + (this.worldObj.v.nextFloat() - this.worldObj.v.nextFloat()) * 0.2F) * 0.7F);
 		this.worldObj.a("hugeexplosion", this.explosionX, this.explosionY, this.explosionZ, 0.0D, 0.0D, 0.0D);
@@ -174,7 +174,7 @@ public class ExplosivesPlusExplosionNapalm {
 			// Read before the cell is changed, so aig.m[l].k below receives the earlier value.
 			int l = this.worldObj.a(i, j, k);
 
-			if (par1)
+			if (spawnParticles)
 			{
 				double d0 = (double)((float)i + this.worldObj.v.nextFloat());
 				double d1 = (double)((float)j + this.worldObj.v.nextFloat());
