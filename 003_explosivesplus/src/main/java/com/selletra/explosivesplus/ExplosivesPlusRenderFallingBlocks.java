@@ -13,7 +13,7 @@ import unnamed.uz;
 
 public class ExplosivesPlusRenderFallingBlocks extends avz
 {
-	private avg field_197_d = new avg();
+	private avg blockRenderer = new avg();
 	public boolean set;
 
 	public ExplosivesPlusRenderFallingBlocks()
@@ -38,11 +38,11 @@ public class ExplosivesPlusRenderFallingBlocks extends avz
 		if (block == aig.bK || block == aig.u || block == aig.aZ || block == aig.az || block == aig.K || block == aig.aQ || block == aig.aq || block == aig.aP || block == aig.X || block == aig.bu || block == aig.J
 				|| block == aig.an || block == aig.ba)
 		{
-			field_197_d.a = world;
+			blockRenderer.a = world;
 			ave tessellator = ave.a;
 			tessellator.b();
 			tessellator.b((double) ((float) (-ih.c(entityfallingblocks.t)) - 0.5F), (double) ((float) (-ih.c(entityfallingblocks.u)) - 0.5F), (double) ((float) (-ih.c(entityfallingblocks.v)) - 0.5F));
-			field_197_d.b(block, ih.c(entityfallingblocks.t), ih.c(entityfallingblocks.u), ih.c(entityfallingblocks.v));
+			blockRenderer.b(block, ih.c(entityfallingblocks.t), ih.c(entityfallingblocks.u), ih.c(entityfallingblocks.v));
 			tessellator.b(0.0D, 0.0D, 0.0D);
 			tessellator.a();
 		}
@@ -70,32 +70,32 @@ public class ExplosivesPlusRenderFallingBlocks extends avz
 		if (f4 < f5)
 			f4 = f5;
 		tessellator.a(f * f4, f * f4, f * f4);
-		field_197_d.a(block, -0.5D, -0.5D, -0.5D, block.a(0));
+		blockRenderer.a(block, -0.5D, -0.5D, -0.5D, block.a(0));
 		f4 = 1.0F;
 		if (f4 < f5)
 			f4 = f5;
 		tessellator.a(f1 * f4, f1 * f4, f1 * f4);
-		field_197_d.b(block, -0.5D, -0.5D, -0.5D, block.a(1));
+		blockRenderer.b(block, -0.5D, -0.5D, -0.5D, block.a(1));
 		f4 = 1.0F;
 		if (f4 < f5)
 			f4 = f5;
 		tessellator.a(f2 * f4, f2 * f4, f2 * f4);
-		field_197_d.c(block, -0.5D, -0.5D, -0.5D, block.a(2));
+		blockRenderer.c(block, -0.5D, -0.5D, -0.5D, block.a(2));
 		f4 = 1.0F;
 		if (f4 < f5)
 			f4 = f5;
 		tessellator.a(f2 * f4, f2 * f4, f2 * f4);
-		field_197_d.d(block, -0.5D, -0.5D, -0.5D, block.a(3));
+		blockRenderer.d(block, -0.5D, -0.5D, -0.5D, block.a(3));
 		f4 = 1.0F;
 		if (f4 < f5)
 			f4 = f5;
 		tessellator.a(f3 * f4, f3 * f4, f3 * f4);
-		field_197_d.e(block, -0.5D, -0.5D, -0.5D, block.a(4));
+		blockRenderer.e(block, -0.5D, -0.5D, -0.5D, block.a(4));
 		f4 = 1.0F;
 		if (f4 < f5)
 			f4 = f5;
 		tessellator.a(f3 * f4, f3 * f4, f3 * f4);
-		field_197_d.f(block, -0.5D, -0.5D, -0.5D, block.a(5));
+		blockRenderer.f(block, -0.5D, -0.5D, -0.5D, block.a(5));
 		tessellator.a();
 	}
 

@@ -12,7 +12,7 @@ import unnamed.up;
 
 public class ExplosivesPlusRenderRisingBlocks extends avz
 {
-	private avg field_197_d = new avg();
+	private avg blockRenderer = new avg();
 
 	public ExplosivesPlusRenderRisingBlocks()
 	{
@@ -35,16 +35,16 @@ public class ExplosivesPlusRenderRisingBlocks extends avz
 		if (block == aig.bK || block == aig.u || block == aig.aZ || block == aig.az || block == aig.K || block == aig.aQ || block == aig.aq || block == aig.aP || block == aig.X || block == aig.bu || block == aig.J
 				|| block == aig.an)
 		{
-			field_197_d.a = world;
+			blockRenderer.a = world;
 			ave tessellator = ave.a;
 			tessellator.b();
 			tessellator.b((double) ((float) (-ih.c(risingBlocks.t)) - 0.5F), (double) ((float) (-ih.c(risingBlocks.u)) - 0.5F), (double) ((float) (-ih.c(risingBlocks.v)) - 0.5F));
-			field_197_d.b(block, ih.c(risingBlocks.t), ih.c(risingBlocks.u), ih.c(risingBlocks.v));
+			blockRenderer.b(block, ih.c(risingBlocks.t), ih.c(risingBlocks.u), ih.c(risingBlocks.v));
 			tessellator.b(0.0D, 0.0D, 0.0D);
 			tessellator.a();
 		}
 		else
-			field_197_d.a(block, world, ih.c(risingBlocks.t), ih.c(risingBlocks.u), ih.c(risingBlocks.v), risingBlocks.meta);
+			blockRenderer.a(block, world, ih.c(risingBlocks.t), ih.c(risingBlocks.u), ih.c(risingBlocks.v), risingBlocks.meta);
 		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glPopMatrix();
 	}

@@ -20,7 +20,7 @@ public class FauxEntityFallingBlocks extends FauxEntity
 {
     int blockID;
     int meta;
-    private avg field_197_d;
+    private avg blockRenderer;
     public boolean set;
     public boolean canLand;
 
@@ -35,7 +35,7 @@ public class FauxEntityFallingBlocks extends FauxEntity
         blockID = id;
         meta = metadata;
         
-        field_197_d = new avg();
+        blockRenderer = new avg();
 
         set = false;
         
@@ -100,12 +100,12 @@ public class FauxEntityFallingBlocks extends FauxEntity
         GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glRotatef(rotationPitch, 0.0F, 0.0F, 1.0F);
         GL11.glRotatef(rotationYaw, 0.0F, 1.0F, 0.0F);
-        field_197_d.a = world;
+        blockRenderer.a = world;
         ave tessellator = ave.a;
         tessellator.b();
         // Offsets by the fractional part of the position, so posX 10.3 gives 0.3.
         tessellator.b((float)posX - Math.floor(posX), (float)posY - Math.floor(posY), (float)posZ - Math.floor(posZ));
-        field_197_d.b(block, ih.c(posX), ih.c(posY), ih.c(posZ));
+        blockRenderer.b(block, ih.c(posX), ih.c(posY), ih.c(posZ));
         // Reset so later tessellator users don't inherit the offset.
         tessellator.b(0.0D, 0.0D, 0.0D);
         tessellator.a();
