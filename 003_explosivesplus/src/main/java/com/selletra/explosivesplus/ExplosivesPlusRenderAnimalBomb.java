@@ -18,7 +18,7 @@ public class ExplosivesPlusRenderAnimalBomb extends avz
 		e = 0.5F;
 	}
 
-	public void func_153_a(ExplosivesPlusEntityAnimalBomb bomb, double x, double y, double z, float entityYaw, float partialTicks)
+	public void renderAnimalBomb(ExplosivesPlusEntityAnimalBomb bomb, double x, double y, double z, float entityYaw, float partialTicks)
 	{
 		if (bomb.type == 6 || bomb.type == 7)
 		{
@@ -74,6 +74,6 @@ public class ExplosivesPlusRenderAnimalBomb extends avz
 	@Override
 	public void a(jn entity, double x, double y, double z, float entityYaw, float partialTicks)
 	{
-		func_153_a((ExplosivesPlusEntityAnimalBomb) entity, x, y, z, entityYaw, partialTicks);
+		renderAnimalBomb((ExplosivesPlusEntityAnimalBomb) entity, x, y, z, entityYaw, partialTicks);
 	}
 }

@@ -12,7 +12,7 @@ public class ExplosivesPlusRenderPredatorMissile extends awm
 		super(modelbase, shadowSize);
 	}
 
-	public void func_177_a(ExplosivesPlusEntityPredatorMissile missile, double x, double y, double z, float entityYaw, float partialTicks)
+	public void renderPredatorMissile(ExplosivesPlusEntityPredatorMissile missile, double x, double y, double z, float entityYaw, float partialTicks)
 	{
 		super.a(missile, x, y, z, entityYaw, partialTicks);
 	}
@@ -20,12 +20,12 @@ public class ExplosivesPlusRenderPredatorMissile extends awm
 	@Override
 	public void a(jw entityLiving, double x, double y, double z, float entityYaw, float partialTicks)
 	{
-		func_177_a((ExplosivesPlusEntityPredatorMissile) entityLiving, x, y, z, entityYaw, partialTicks);
+		renderPredatorMissile((ExplosivesPlusEntityPredatorMissile) entityLiving, x, y, z, entityYaw, partialTicks);
 	}
 	
 	@Override
 	public void a(jn entity, double x, double y, double z, float entityYaw, float partialTicks)
 	{
-		func_177_a((ExplosivesPlusEntityPredatorMissile) entity, x, y, z, entityYaw, partialTicks);
+		renderPredatorMissile((ExplosivesPlusEntityPredatorMissile) entity, x, y, z, entityYaw, partialTicks);
 	}
 }

@@ -12,7 +12,7 @@ public class ExplosivesPlusRenderValkyrieRocket extends awm
 		super(modelbase, shadowSize);
 	}
 
-	public void func_177_a(ExplosivesPlusEntityValkyrieRocket rocket, double x, double y, double z, float entityYaw, float partialTicks)
+	public void renderValkyrieRocket(ExplosivesPlusEntityValkyrieRocket rocket, double x, double y, double z, float entityYaw, float partialTicks)
 	{
 		super.a(rocket, x, y, z, entityYaw, partialTicks);
 	}
@@ -20,12 +20,12 @@ public class ExplosivesPlusRenderValkyrieRocket extends awm
 	@Override
 	public void a(jw entityLiving, double x, double y, double z, float entityYaw, float partialTicks)
 	{
-		func_177_a((ExplosivesPlusEntityValkyrieRocket) entityLiving, x, y, z, entityYaw, partialTicks);
+		renderValkyrieRocket((ExplosivesPlusEntityValkyrieRocket) entityLiving, x, y, z, entityYaw, partialTicks);
 	}
 	
 	@Override
 	public void a(jn entity, double x, double y, double z, float entityYaw, float partialTicks)
 	{
-		func_177_a((ExplosivesPlusEntityValkyrieRocket) entity, x, y, z, entityYaw, partialTicks);
+		renderValkyrieRocket((ExplosivesPlusEntityValkyrieRocket) entity, x, y, z, entityYaw, partialTicks);
 	}
 }
