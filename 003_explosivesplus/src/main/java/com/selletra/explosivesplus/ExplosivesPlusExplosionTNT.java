@@ -43,7 +43,7 @@ public class ExplosivesPlusExplosionTNT {
 	 */
 	public static int[] destroyedBlocks;
 	private static int destroyedCount = 0;
-	private static int dBLen = 0;
+	private static int destroyedCapacity = 0;
 	
 	protected ajs vec3d;
 	
@@ -54,8 +54,8 @@ public class ExplosivesPlusExplosionTNT {
 
 	private ExplosivesPlusExplosionTNT(){
 		// 12288 ints hold 4096 block triples.
-		dBLen = 12288;
-		destroyedBlocks = new int[dBLen];
+		destroyedCapacity = 12288;
+		destroyedBlocks = new int[destroyedCapacity];
 		vec3d = ajs.a().a(0.0, 0.0, 0.0);
 	}
 	
@@ -97,7 +97,7 @@ public class ExplosivesPlusExplosionTNT {
 		tnt.explosionZ = z;
 		tnt.explosionSize = power;
 		int[] buffer = destroyedBlocks;
-		int capacity = dBLen;
+		int capacity = destroyedCapacity;
 		int count = 0;
 		Iterator iterator = blocks.iterator();
 		while (iterator.hasNext()) {
@@ -120,7 +120,7 @@ public class ExplosivesPlusExplosionTNT {
 			buffer[count++] = pos.c;			
 		}
 		destroyedBlocks = buffer;
-		dBLen = capacity;
+		destroyedCapacity = capacity;
 		destroyedCount = count;
 		tnt.doExplosionB(true);
 	}
@@ -164,8 +164,8 @@ public class ExplosivesPlusExplosionTNT {
 							// power is also recorded. The same block can be recorded by many rays.
 							if (power > 0.0F || (Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")== 1.0){
 								if (blockId != 0){
-									if (destroyedCount == dBLen) {
-										int[] temp = new int[dBLen += 4098];
+									if (destroyedCount == destroyedCapacity) {
+										int[] temp = new int[destroyedCapacity += 4098];
 										for(int index = 0;index < destroyedCount;) {
 											temp[index] = destroyedBlocks[index++];
 											temp[index] = destroyedBlocks[index++];
@@ -233,7 +233,7 @@ public class ExplosivesPlusExplosionTNT {
 			ExplosivesPlusClientUtility.spawnParticle(this.worldObj, "hugeexplosion", explosionX, explosionY, explosionZ, 0D, 0D, 0D);
 		}
 		
-		System.out.println("Len: "+destroyedCount+"; Cap: "+dBLen);
+		System.out.println("Len: "+destroyedCount+"; Cap: "+destroyedCapacity);
 
 		for(int index = 0;index < destroyedCount;) {
 			int bx = destroyedBlocks[index++];
