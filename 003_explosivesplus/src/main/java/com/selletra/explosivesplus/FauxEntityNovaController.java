@@ -48,9 +48,9 @@ public class FauxEntityNovaController extends FauxEntity
 		
 		ticksExisted++;
 		
-		int i = ih.c(posX);
-        int j = ih.c(posY);
-        int k = ih.c(posZ);
+		int blockX = ih.c(posX);
+        int blockY = ih.c(posY);
+        int blockZ = ih.c(posZ);
                 
 		// ticksExisted is incremented first, so this runs on ticks 1 to 9. explosionSize is
 		// multiplied nine times: with a multiplier of 1.5 that is about ×38.4.
@@ -71,15 +71,15 @@ public class FauxEntityNovaController extends FauxEntity
 						if (dist > r) 
 							continue;
 
-						int id = worldObj.a(i + x, j + y, k + z);
-						int meta = worldObj.g(i + x, j + y, k + z);
+						int id = worldObj.a(blockX + x, blockY + y, blockZ + z);
+						int meta = worldObj.g(blockX + x, blockY + y, blockZ + z);
 
 						if (id != 0) 
 						{
 							// id and meta are read before the block is cleared.
-							this.worldObj.e(i + x, j + y, k + z, 0);
+							this.worldObj.e(blockX + x, blockY + y, blockZ + z, 0);
 							
-							FauxEntityFallingBlocks block = new FauxEntityFallingBlocks(worldObj, i+x, j+y, k+z, id, meta);
+							FauxEntityFallingBlocks block = new FauxEntityFallingBlocks(worldObj, blockX+x, blockY+y, blockZ+z, id, meta);
 							
 							ExplosivesPlusClientProxy.fauxEntities.add(block); 
 						}
