@@ -115,11 +115,9 @@ public class FauxEntityNovaController extends FauxEntity
                 double multiplier = (double)1;
                 double strength = ((0.7D - distanceRatio) * multiplier);
                 
-                double force = strength;
-                
-                entity.motionX -= (force * dirX)/2L;
-                entity.motionY -= (force * dirY)/2L;
-                entity.motionZ -= (force * dirZ)/2L;
+                entity.motionX -= (strength * dirX)/2L;
+                entity.motionY -= (strength * dirY)/2L;
+                entity.motionZ -= (strength * dirZ)/2L;
 			}	
 		
 	}
@@ -149,9 +147,7 @@ public class FauxEntityNovaController extends FauxEntity
 			dirZ = dirZ / length; //z Direction
             
             double multiplier = (double)1;
-            double strength = ((0.7D - distanceRatio) * multiplier);
-            
-            double force = strength;
+            double force = ((0.7D - distanceRatio) * multiplier);
             
             // Entities above the centre move along their direction, ×3 horizontally and ×2
             // vertically. Those at or below move against it, ×4 horizontally.

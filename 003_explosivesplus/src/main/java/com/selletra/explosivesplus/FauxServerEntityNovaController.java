@@ -106,8 +106,7 @@ public class FauxServerEntityNovaController extends FauxServerEntity
 			// Inside 0.7 of explosionSize the entity moves toward the centre; beyond that the sign
 			// flips and it is pushed out. Size 20 at distance 7: ratio 0.35, force 0.35, so each
 			// axis gets 0.175 of the unit direction.
-			double force = (0.7D - distanceRatio) * scale;
-			double pushForce = force;
+			double pushForce = (0.7D - distanceRatio) * scale;
 			entity.motionX -= (dirX * pushForce) / 2;
 			entity.motionY -= (dirY * pushForce) / 2;
 			entity.motionZ -= (dirZ * pushForce) / 2;
@@ -138,8 +137,7 @@ public class FauxServerEntityNovaController extends FauxServerEntity
 			dirY /= length;
 			dirZ /= length;
 			double scale = 1;
-			double force = (0.7D - distanceRatio) * scale;
-			double pushForce = force;
+			double pushForce = (0.7D - distanceRatio) * scale;
 			// Entities above the centre get the force added. Those at or below get it subtracted,
 			// with a horizontal factor of 4.
 			if(entity.posY > posY)
