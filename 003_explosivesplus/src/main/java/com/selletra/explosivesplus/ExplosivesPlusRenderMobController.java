@@ -13,8 +13,8 @@ public class ExplosivesPlusRenderMobController extends bbk {
 		d = 0.0F;
 	}
 
-	public void func_153_a(
-			ExplosivesPlusEntityMobController entityTNTPrimed,
+	public void renderMobController(
+			ExplosivesPlusEntityMobController controller,
 			double d, double d1, double d2, float f,
 			float f1) {
 		// The push and pop bracket the translate, so the offset to (d, d1, d2) never leaks into
@@ -22,15 +22,15 @@ public class ExplosivesPlusRenderMobController extends bbk {
 		GL11.glPushMatrix();
 		GL11.glTranslatef((float) d, (float) d1, (float) d2);
 		a("/void.png");
-		GL11.glDisable(2896);
-		GL11.glEnable(2896);
+		GL11.glDisable(GL11.GL_LIGHTING);
+		GL11.glEnable(GL11.GL_LIGHTING);
 		GL11.glPopMatrix();
 		
 	}
 
 	public void a(lq entity, double d, double d1,
 			double d2, float f, float f1) {
-		func_153_a(
+		renderMobController(
 				(ExplosivesPlusEntityMobController) entity,
 				d, d1, d2, f, f1);
 	}
