@@ -14,17 +14,17 @@ public class FauxServerEntityNovaController extends FauxServerEntity
 	int fuse;
 	float explosionSize;
 	
-	public FauxServerEntityNovaController(up par1World, double x, double y, double z)
+	public FauxServerEntityNovaController(up world, double x, double y, double z)
 	{
-		super(par1World, x, y, z);
-		worldObj = par1World;
+		super(world, x, y, z);
+		worldObj = world;
 		posX = x;
 		posY = y;
 		posZ = z;
 		ExplosivesPlusConfigHandler config = ExplosivesPlus.config;
 		// The config float is truncated toward zero, so 3.9 gives a fuse of 3.
 		fuse = (int) (float) (Float)ExplosivesPlusConfigHandler.values.get("NovaFuse");
-		explosionSize = (float) (Float)ExplosivesPlusConfigHandler.values.get("NovaInitialExplosiveStrength");
+		explosionSize = (Float)ExplosivesPlusConfigHandler.values.get("NovaInitialExplosiveStrength");
 		ticksExisted = 0;
 	}
 	
@@ -49,7 +49,7 @@ public class FauxServerEntityNovaController extends FauxServerEntity
 		// grows nine times, so 4 with a multiplier of 2 ends at 2048.
 		if(ticksExisted < 10)
 		{
-			explosionSize *= (float) (Float)ExplosivesPlusConfigHandler.values.get("novaStrengthMultiplier");
+			explosionSize *= (Float)ExplosivesPlusConfigHandler.values.get("novaStrengthMultiplier");
             int r = 12;
             int x;
             // Each axis runs from -12 to 11, and the distance test keeps only cells within r.
@@ -125,8 +125,8 @@ public class FauxServerEntityNovaController extends FauxServerEntity
 			}
 		
 			// Reset on every pass, so every entity sees blast strength times multiplier.
-			explosionSize = (float) (Float)ExplosivesPlusConfigHandler.values.get("NovaBlastExplosiveStrength");
-			explosionSize *= (float)(Float)ExplosivesPlusConfigHandler.values.get("novaStrengthMultiplier");
+			explosionSize = (Float)ExplosivesPlusConfigHandler.values.get("NovaBlastExplosiveStrength");
+			explosionSize *= (Float)ExplosivesPlusConfigHandler.values.get("novaStrengthMultiplier");
 			
 			double distanceRatio = entity.getDistance(posX, posY, posZ) / (double)explosionSize;
 			double dirX = entity.posX - posX;
