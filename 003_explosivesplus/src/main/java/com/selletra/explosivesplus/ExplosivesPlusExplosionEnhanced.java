@@ -13,15 +13,15 @@ import unnamed.up;
 public class ExplosivesPlusExplosionEnhanced
 {
 
-	public ExplosivesPlusExplosionEnhanced(up world, jn explosiveEntity, double i, double j, double k, float l) {
+	public ExplosivesPlusExplosionEnhanced(up world, jn explosiveEntity, double x, double y, double z, float size) {
 		isFlaming = false;
 		ExplosionRNG = new Random();
 		worldObj = world;
 		exploder = explosiveEntity;
-		explosionSize = l;
-		explosionX = i;
-		explosionY = j;
-		explosionZ = k;
+		explosionSize = size;
+		explosionX = x;
+		explosionY = y;
+		explosionZ = z;
 	}
 
 	public void doExplosionA() 

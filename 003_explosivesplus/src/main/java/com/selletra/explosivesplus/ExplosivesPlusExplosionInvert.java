@@ -28,17 +28,17 @@ public class ExplosivesPlusExplosionInvert
 	public Set destroyedBlockPositions;
 
 
-	public ExplosivesPlusExplosionInvert(up world, jn explosiveEntity, double i, double j, double k, float l)
+	public ExplosivesPlusExplosionInvert(up world, jn explosiveEntity, double x, double y, double z, float size)
 	{
 		isFlaming = false;
 		ExplosionRNG = new Random();
 		destroyedBlockPositions = new HashSet();
 		worldObj = world;
 		exploder = explosiveEntity;
-		explosionSize = l;
-		explosionX = i;
-		explosionY = j;
-		explosionZ = k;
+		explosionSize = size;
+		explosionX = x;
+		explosionY = y;
+		explosionZ = z;
 	}
 
 	public void doExplosionA() {
