@@ -59,19 +59,19 @@ public class ExplosivesPlusExplosionTNT {
 		vec3d = ajs.a().a(0.0, 0.0, 0.0);
 	}
 	
-	public static void doExplosion(up parWorld, jn parEntity, double posX, double posY, double posZ, float power, boolean makeFire){
-		instance.doExpl(parWorld, parEntity, posX, posY, posZ, power, makeFire);
+	public static void doExplosion(up world, jn exploder, double posX, double posY, double posZ, float power, boolean makeFire){
+		instance.doExpl(world, exploder, posX, posY, posZ, power, makeFire);
 	}
 	
-	public void doExpl(up parWorld, jn parEntity, double posX, double posY, double posZ, float power, boolean makeFire){
+	public void doExpl(up world, jn exploder, double posX, double posY, double posZ, float power, boolean makeFire){
 		// Weaker explosions return before the buffer is reset, so nothing is destroyed.
 		if(power < 0.1){return;}
 		
 		// Reset first so blocks recorded by an earlier explosion are not cleared again.
 		destroyedCount = 0;
 		
-		this.worldObj = parWorld;
-		this.exploder = parEntity;
+		this.worldObj = world;
+		this.exploder = exploder;
 		this.explosionSize = power;
 		this.explosionX = posX;
 		this.explosionY = posY;
