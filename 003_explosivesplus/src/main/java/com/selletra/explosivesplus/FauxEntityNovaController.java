@@ -112,7 +112,7 @@ public class FauxEntityNovaController extends FauxEntity
     			dirY = dirY / length; //y Direction
     			dirZ = dirZ / length; //z Direction
                 
-                double multiplier = (double)1;
+                double multiplier = 1;
                 double strength = ((0.7D - distanceRatio) * multiplier);
                 
                 entity.motionX -= (strength * dirX)/2L;
@@ -146,7 +146,7 @@ public class FauxEntityNovaController extends FauxEntity
 			dirY = dirY / length; //y Direction
 			dirZ = dirZ / length; //z Direction
             
-            double multiplier = (double)1;
+            double multiplier = 1;
             double force = ((0.7D - distanceRatio) * multiplier);
             
             // Entities above the centre move along their direction, ×3 horizontally and ×2
