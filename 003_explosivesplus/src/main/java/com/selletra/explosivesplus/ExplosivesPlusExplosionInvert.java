@@ -50,7 +50,7 @@ public class ExplosivesPlusExplosionInvert
 		sphere((int)explosionX,(int)explosionY,(int)explosionZ, (int) ((Float)ExplosivesPlusConfigHandler.values.get("inverterRadius")).floatValue());
 	}
 
-	public void doExplosionB(boolean flag){		
+	public void doExplosionB(boolean spawnParticles){		
 	}
 
 	/** Creates a filled or hollow sphere */
