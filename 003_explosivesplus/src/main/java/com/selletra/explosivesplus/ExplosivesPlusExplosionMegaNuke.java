@@ -37,21 +37,21 @@ public class ExplosivesPlusExplosionMegaNuke {
 	/** the size of the explosion in terms of radius */
 	public float explosionSize;
 	/** a list of ChunkPositions of blocks affected by this explosion */
-	public List field_77281_g = new ArrayList();
+	public List affectedBlockPositions = new ArrayList();
 	/**
 	 * Holds a push vector for each og entity, filled in doExplosionA. A later put for the same key
 	 * replaces the earlier one.
 	 */
-	private Map field_77288_k = new HashMap();
+	private Map playerKnockbackMap = new HashMap();
 
-	public ExplosivesPlusExplosionMegaNuke(up par1World, jn par2Entity, double par3, double par5, double par7, float par9)
+	public ExplosivesPlusExplosionMegaNuke(up world, jn entity, double x, double y, double z, float size)
 	{
-		this.worldObj = par1World;
-		this.exploder = par2Entity;
-		this.explosionSize = par9;
-		this.explosionX = par3;
-		this.explosionY = par5;
-		this.explosionZ = par7;
+		this.worldObj = world;
+		this.exploder = entity;
+		this.explosionSize = size;
+		this.explosionX = x;
+		this.explosionY = y;
+		this.explosionZ = z;
 	}
 
 	/**
@@ -113,9 +113,9 @@ public class ExplosivesPlusExplosionMegaNuke {
 		for (int k2 = 0; k2 < list.size(); ++k2)
 		{
 			jn entity = (jn)list.get(k2);
-			double distanceSq = entity.f(this.explosionX, this.explosionY, this.explosionZ) / (double)this.explosionSize;
+			double distanceRatio = entity.f(this.explosionX, this.explosionY, this.explosionZ) / (double)this.explosionSize;
 
-			if (distanceSq <= 1.0D)
+			if (distanceRatio <= 1.0D)
 			{
 				double d5 = entity.t - this.explosionX;
 				double d7 = entity.u + (double)entity.e() - this.explosionY;
@@ -129,8 +129,8 @@ public class ExplosivesPlusExplosionMegaNuke {
 					d5 /= d14;
 					d7 /= d14;
 					d9 /= d14;
-					double explosionRange = this.worldObj.a(vec3, entity.D);
-					double d10 = (1.0D - distanceSq) * explosionRange;
+					double exposure = this.worldObj.a(vec3, entity.D);
+					double d10 = (1.0D - distanceRatio) * exposure;
 					// With ratio 0.5, range 1 and doubled size 8, d10 is 0.5. The amount passed is
 					// (0.25+0.5)/2*8*8+1 = 25.
 					entity.a(je.k, (int)((d10 * d10 + d10) / 2.0D * 8.0D * (double)this.explosionSize + 1.0D));
@@ -141,7 +141,7 @@ public class ExplosivesPlusExplosionMegaNuke {
 
 					if (entity instanceof og)
 					{
-						this.field_77288_k.put((og)entity, ajs.a().a(d5 * d10, d7 * d10, d9 * d10));
+						this.playerKnockbackMap.put((og)entity, ajs.a().a(d5 * d10, d7 * d10, d9 * d10));
 					}
 				}
 			}
@@ -154,7 +154,7 @@ public class ExplosivesPlusExplosionMegaNuke {
 	 * Does the second part of the explosion (sound, particles)
 	 */
 	@SideOnly(Side.CLIENT)
-	public void doExplosionB(boolean par1)
+	public void doExplosionB(boolean spawnParticles)
 	{
 		// The pitch factor is (1+0.2d)*0.7, where d is the difference of the two draws. For
 		// example, d=0 gives 0.7.
@@ -165,8 +165,8 @@ public class ExplosivesPlusExplosionMegaNuke {
 	/**
 	 * Returns the field itself, not a copy.
 	 */
-	public Map func_77277_b()
+	public Map getPlayerKnockbackMap()
 	{
-		return this.field_77288_k;
+		return this.playerKnockbackMap;
 	}
 }

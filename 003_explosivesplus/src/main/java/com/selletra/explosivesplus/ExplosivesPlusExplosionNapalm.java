@@ -25,7 +25,7 @@ public class ExplosivesPlusExplosionNapalm {
 	 * Number of grid points per side, truncated from the config Float. A value of 0 or less runs
 	 * no rays and collects no cells.
 	 */
-	private int field_77289_h = (int)((Float)ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusNapalm")).floatValue();
+	private int gridSize = (int)((Float)ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusNapalm")).floatValue();
 	private Random explosionRNG = new Random();
 	private up worldObj;
 	public double explosionX;
@@ -36,19 +36,19 @@ public class ExplosivesPlusExplosionNapalm {
 	/** the size of the explosion in terms of radius */
 	public float explosionSize;
 	/** a list of ChunkPositions of blocks affected by this explosion */
-	public List field_77281_g = new ArrayList();
-	private Map field_77288_k = new HashMap();
+	public List affectedBlockPositions = new ArrayList();
+	private Map playerKnockbackMap = new HashMap();
 	public int Material = 0;
 
 
-	public ExplosivesPlusExplosionNapalm(up par1World, jn par2Entity, double par3, double par5, double par7, float par9)
+	public ExplosivesPlusExplosionNapalm(up world, jn entity, double x, double y, double z, float size)
 	{
-		this.worldObj = par1World;
-		this.exploder = par2Entity;
-		this.explosionSize = par9;
-		this.explosionX = par3;
-		this.explosionY = par5;
-		this.explosionZ = par7;
+		this.worldObj = world;
+		this.exploder = entity;
+		this.explosionSize = size;
+		this.explosionX = x;
+		this.explosionY = y;
+		this.explosionZ = z;
 	}
 
 	/**
@@ -57,18 +57,18 @@ public class ExplosivesPlusExplosionNapalm {
 	public void doExplosionA() {
 		float f = this.explosionSize;
 		HashSet hashset = new HashSet();
-		for (int i = 0; i < this.field_77289_h; ++i) {
-			for (int j = 0; j < this.field_77289_h; ++j) {
-				for (int k = 0; k < this.field_77289_h; ++k) {
+		for (int i = 0; i < this.gridSize; ++i) {
+			for (int j = 0; j < this.gridSize; ++j) {
+				for (int k = 0; k < this.gridSize; ++k) {
 					// Only the outer shell of the n×n×n grid is cast as rays. For n=16 that is
 					// 4096-2744 = 1352 rays.
-					if (i == 0 || i == this.field_77289_h - 1 || j == 0 || j == this.field_77289_h - 1 || k == 0 || k == this.field_77289_h - 1)
+					if (i == 0 || i == this.gridSize - 1 || j == 0 || j == this.gridSize - 1 || k == 0 || k == this.gridSize - 1)
 					{
 						// Maps index 0..n-1 onto -1..1. For n=16, index 0 gives -1 and index 15
 						// gives 1.
-						double d = (double)((float)i / ((float)this.field_77289_h - 1.0F) * 2.0F - 1.0F);
-						double d1 = (double)((float)j / ((float)this.field_77289_h - 1.0F) * 2.0F - 1.0F);
-						double d2 = (double)((float)k / ((float)this.field_77289_h - 1.0F) * 2.0F - 1.0F);
+						double d = (double)((float)i / ((float)this.gridSize - 1.0F) * 2.0F - 1.0F);
+						double d1 = (double)((float)j / ((float)this.gridSize - 1.0F) * 2.0F - 1.0F);
+						double d2 = (double)((float)k / ((float)this.gridSize - 1.0F) * 2.0F - 1.0F);
 						// A shell point always has one coordinate at ±1, so d3 is at least 1.
 						double d3 = Math.sqrt(d * d + d1 * d1 + d2 * d2);
 						d /= d3;
@@ -112,7 +112,7 @@ public class ExplosivesPlusExplosionNapalm {
 		}
 		
 		// Appends to the list without clearing it, so repeated calls accumulate cells.
-		this.field_77281_g.addAll(hashset);
+		this.affectedBlockPositions.addAll(hashset);
 		// Doubled for the entity pass only and restored at the end of the method.
 		this.explosionSize *= 2.0F;
 		int k3 = ih.c(this.explosionX - (double)this.explosionSize - 1.0D);
@@ -126,9 +126,9 @@ public class ExplosivesPlusExplosionNapalm {
 
 		for (int k2 = 0; k2 < list.size(); ++k2) {
 			jn entity = (jn)list.get(k2);
-			double distanceSq = entity.f(this.explosionX, this.explosionY, this.explosionZ) / (double)this.explosionSize;
+			double distanceRatio = entity.f(this.explosionX, this.explosionY, this.explosionZ) / (double)this.explosionSize;
 
-			if (distanceSq <= 1.0D) {
+			if (distanceRatio <= 1.0D) {
 				double d5 = entity.t - this.explosionX;
 				double d7 = entity.u + (double)entity.e() - this.explosionY;
 				double d9 = entity.v - this.explosionZ;
@@ -138,8 +138,8 @@ public class ExplosivesPlusExplosionNapalm {
 					d5 /= d14;
 					d7 /= d14;
 					d9 /= d14;
-					double explosionRange = this.worldObj.a(vec3, entity.D);
-					double d10 = (1.0D - distanceSq) * explosionRange;
+					double exposure = this.worldObj.a(vec3, entity.D);
+					double d10 = (1.0D - distanceRatio) * exposure;
 					entity.a(je.k, (int)((d10 * d10 + d10) / 2.0D * 8.0D * (double)this.explosionSize + 1.0D));
 					entity.w += d5 * d10;
 					entity.x += d7 * d10;
@@ -147,7 +147,7 @@ public class ExplosivesPlusExplosionNapalm {
 					
 					if (entity instanceof og)
 					{
-						this.field_77288_k.put((og)entity, ajs.a().a(d5 * d10, d7 * d10, d9 * d10));
+						this.playerKnockbackMap.put((og)entity, ajs.a().a(d5 * d10, d7 * d10, d9 * d10));
 					}
 				}
 			}
@@ -159,11 +159,11 @@ public class ExplosivesPlusExplosionNapalm {
 	/**
 	 * Does the second part of the explosion (sound, particles, block changes)
 	 */
-	public void doExplosionB(boolean par1)
+	public void doExplosionB(boolean spawnParticles)
 	{
 		this.worldObj.a(this.explosionX, this.explosionY, this.explosionZ, "random.explode", 4.0F, (1.0F + (this.worldObj.v.nextFloat() - this.worldObj.v.nextFloat()) * 0.2F) * 0.7F);
 		this.worldObj.a("hugeexplosion", this.explosionX, this.explosionY, this.explosionZ, 0.0D, 0.0D, 0.0D);
-		Iterator iterator = this.field_77281_g.iterator();
+		Iterator iterator = this.affectedBlockPositions.iterator();
 
 		while (iterator.hasNext())
 		{
@@ -174,7 +174,7 @@ public class ExplosivesPlusExplosionNapalm {
 			// Read before the cell is changed, so aig.m[l].k below receives the earlier value.
 			int l = this.worldObj.a(i, j, k);
 
-			if (par1)
+			if (spawnParticles)
 			{
 				double d0 = (double)((float)i + this.worldObj.v.nextFloat());
 				double d1 = (double)((float)j + this.worldObj.v.nextFloat());
@@ -213,7 +213,7 @@ public class ExplosivesPlusExplosionNapalm {
 		// qualifies, via explosionRNG.nextInt(3)==0.
 		if (this.isFlaming)
 		{
-			iterator = this.field_77281_g.iterator();
+			iterator = this.affectedBlockPositions.iterator();
 
 			while (iterator.hasNext())
 			{
@@ -235,8 +235,8 @@ public class ExplosivesPlusExplosionNapalm {
 	/**
 	 * Returns the field itself, not a copy.
 	 */
-	public Map func_77277_b()
+	public Map getPlayerKnockbackMap()
 	{
-		return this.field_77288_k;
+		return this.playerKnockbackMap;
 	}
 }

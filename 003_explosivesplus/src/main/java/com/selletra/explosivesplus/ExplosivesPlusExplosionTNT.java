@@ -43,7 +43,7 @@ public class ExplosivesPlusExplosionTNT {
 	 */
 	public static int[] destroyedBlocks;
 	private static int destroyedCount = 0;
-	private static int dBLen = 0;
+	private static int destroyedCapacity = 0;
 	
 	protected ajs vec3d;
 	
@@ -54,24 +54,24 @@ public class ExplosivesPlusExplosionTNT {
 
 	private ExplosivesPlusExplosionTNT(){
 		// 12288 ints hold 4096 block triples.
-		dBLen = 12288;
-		destroyedBlocks = new int[dBLen];
+		destroyedCapacity = 12288;
+		destroyedBlocks = new int[destroyedCapacity];
 		vec3d = ajs.a().a(0.0, 0.0, 0.0);
 	}
 	
-	public static void doExplosion(up parWorld, jn parEntity, double posX, double posY, double posZ, float power, boolean makeFire){
-		instance.doExpl(parWorld, parEntity, posX, posY, posZ, power, makeFire);
+	public static void doExplosion(up world, jn exploder, double posX, double posY, double posZ, float power, boolean makeFire){
+		instance.doExpl(world, exploder, posX, posY, posZ, power, makeFire);
 	}
 	
-	public void doExpl(up parWorld, jn parEntity, double posX, double posY, double posZ, float power, boolean makeFire){
+	public void doExpl(up world, jn exploder, double posX, double posY, double posZ, float power, boolean makeFire){
 		// Weaker explosions return before the buffer is reset, so nothing is destroyed.
 		if(power < 0.1){return;}
 		
 		// Reset first so blocks recorded by an earlier explosion are not cleared again.
 		destroyedCount = 0;
 		
-		this.worldObj = parWorld;
-		this.exploder = parEntity;
+		this.worldObj = world;
+		this.exploder = exploder;
 		this.explosionSize = power;
 		this.explosionX = posX;
 		this.explosionY = posY;
@@ -97,7 +97,7 @@ public class ExplosivesPlusExplosionTNT {
 		tnt.explosionZ = z;
 		tnt.explosionSize = power;
 		int[] buffer = destroyedBlocks;
-		int capacity = dBLen;
+		int capacity = destroyedCapacity;
 		int count = 0;
 		Iterator iterator = blocks.iterator();
 		while (iterator.hasNext()) {
@@ -120,7 +120,7 @@ public class ExplosivesPlusExplosionTNT {
 			buffer[count++] = pos.c;			
 		}
 		destroyedBlocks = buffer;
-		dBLen = capacity;
+		destroyedCapacity = capacity;
 		destroyedCount = count;
 		tnt.doExplosionB(true);
 	}
@@ -164,8 +164,8 @@ public class ExplosivesPlusExplosionTNT {
 							// power is also recorded. The same block can be recorded by many rays.
 							if (power > 0.0F || (Float)ExplosivesPlusConfigHandler.values.get("EnhancedExplosions")== 1.0){
 								if (blockId != 0){
-									if (destroyedCount == dBLen) {
-										int[] temp = new int[dBLen += 4098];
+									if (destroyedCount == destroyedCapacity) {
+										int[] temp = new int[destroyedCapacity += 4098];
 										for(int index = 0;index < destroyedCount;) {
 											temp[index] = destroyedBlocks[index++];
 											temp[index] = destroyedBlocks[index++];
@@ -233,7 +233,7 @@ public class ExplosivesPlusExplosionTNT {
 			ExplosivesPlusClientUtility.spawnParticle(this.worldObj, "hugeexplosion", explosionX, explosionY, explosionZ, 0D, 0D, 0D);
 		}
 		
-		System.out.println("Len: "+destroyedCount+"; Cap: "+dBLen);
+		System.out.println("Len: "+destroyedCount+"; Cap: "+destroyedCapacity);
 
 		for(int index = 0;index < destroyedCount;) {
 			int bx = destroyedBlocks[index++];
