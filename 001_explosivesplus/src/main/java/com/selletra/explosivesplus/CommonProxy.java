@@ -39,7 +39,7 @@ public class CommonProxy
 	public void sendLaunchInfo(int id, int small1, int small2, double medium1, double medium2, double medium3)
 	{}
 	
-	public void resetPresdatorMissile(dk pay, Player player)
+	public void resetPredatorMissile(dk pay, Player player)
 	{
         PacketDispatcher.sendPacketToPlayer(pay, player);
 	}

@@ -232,7 +232,7 @@ public class EntityPredatorMissile extends ng
 				packet.c = bos.toByteArray();
 				packet.b = bos.size();
 				packet.s = false;
-				ExplosivesPlusLite.proxy.resetPresdatorMissile(packet, player);
+				ExplosivesPlusLite.proxy.resetPredatorMissile(packet, player);
 			}
 			catch (Exception e)
 			{
