@@ -71,10 +71,10 @@ public class ServerPacketHandler implements IPacketHandler
 
 
 	@Override
-	public void onPacketData(cg manager, dk packet, Player useless)
+	public void onPacketData(cg manager, dk packet, Player sender)
 	{
 		DataInputStream dataStream = new DataInputStream(new ByteArrayInputStream(packet.c));
-		sq player = (sq) useless;
+		sq player = (sq) sender;
 
 		aab world = player.q;
 

@@ -34,9 +34,9 @@ public class ServerPacketHandler implements IPacketHandler {
 	String partsFrom;
 	
 	@Override
-	public void onPacketData(cg manager, dk packet, Player useless) {
+	public void onPacketData(cg manager, dk packet, Player sender) {
 		DataInputStream dataStream = new DataInputStream(new ByteArrayInputStream(packet.c));
-		sq player = (sq) useless;
+		sq player = (sq) sender;
 		aab world = player.q;
 		byte id = 0;
 		int pos = 0;
