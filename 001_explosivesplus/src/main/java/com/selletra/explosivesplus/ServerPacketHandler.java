@@ -160,12 +160,12 @@ public class ServerPacketHandler implements IPacketHandler
 			
 			// Stealth Bomber
 			if(id == 34){
-				double newYag1	= dataStream.readDouble();
-				double newYag2	= dataStream.readDouble();
-				double newXag1	= dataStream.readDouble();
-				double newXag2	= dataStream.readDouble();
+				double startX	= dataStream.readDouble();
+				double endX	= dataStream.readDouble();
+				double startZ	= dataStream.readDouble();
+				double endZ	= dataStream.readDouble();
 				float localAngle= dataStream.readFloat();
-				this.createStealthBomber(player, newYag1, newYag2, newXag1, newXag2, localAngle);
+				this.createStealthBomber(player, startX, endX, startZ, endZ, localAngle);
 			}
 			
 			//Animal Bomb
