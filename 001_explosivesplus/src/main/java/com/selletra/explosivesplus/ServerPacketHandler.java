@@ -55,11 +55,11 @@ import unnamed.sq;
 public class ServerPacketHandler implements IPacketHandler
 {
 	
-	public boolean x = false;
-	public boolean y = false;
-	public boolean z = false;
-	public boolean id2 = false;
-	public boolean metaD = false;
+	public boolean hasX = false;
+	public boolean hasY = false;
+	public boolean hasZ = false;
+	public boolean hasBlockId = false;
+	public boolean hasMeta = false;
 	int posX;
 	int posY;
 	int posZ;
@@ -185,38 +185,38 @@ public class ServerPacketHandler implements IPacketHandler
 		// to use commands, then sets the block. A part from another player starts them anew.
 		if(id == 2 && ModLoader.getMinecraftServerInstance().ad().areCommandsAllowed(player.bS)) {
 			if(!player.bS.equals(this.partsFrom)) {
-				metaD = id2 = this.z = this.y = this.x = false;
+				hasMeta = hasBlockId = this.hasZ = this.hasY = this.hasX = false;
 				this.partsFrom = player.bS;
 			}
 			switch (posType) {
 			case 1:
 				this.posX = pos;
-				this.x = true;
+				this.hasX = true;
 				break;
 			case 2:
 				this.posY = pos;
-				this.y = true;
+				this.hasY = true;
 				break;
 			case 3:
 				this.posZ = pos;
-				this.z = true;
+				this.hasZ = true;
 				break;
 			case 4:
 				this.blockId = pos;
-				id2 = true;
+				hasBlockId = true;
 				break;
 			case 5:
 				this.meta = pos;
-				metaD = true;
+				hasMeta = true;
 				break;
 			}
-			if(this.x && this.y && this.z && id2 && metaD) {
+			if(this.hasX && this.hasY && this.hasZ && hasBlockId && hasMeta) {
 				world.f(posX, posY, posZ, this.blockId, this.meta, 2);
-				metaD = false;
-				id2 = false;
-				this.z = false;
-				this.y = false;
-				this.x = false;
+				hasMeta = false;
+				hasBlockId = false;
+				this.hasZ = false;
+				this.hasY = false;
+				this.hasX = false;
 			}
 		}
 	}//end on packet data

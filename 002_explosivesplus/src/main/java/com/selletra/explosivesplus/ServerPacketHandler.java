@@ -23,11 +23,11 @@ import unnamed.sq;
 
 public class ServerPacketHandler implements IPacketHandler {
 	
-	public boolean x;
-	public boolean y;
-	public boolean z;
-	public boolean id2;
-	public boolean metaD;
+	public boolean hasX;
+	public boolean hasY;
+	public boolean hasZ;
+	public boolean hasBlockId;
+	public boolean hasMeta;
 	
 	int posX, posY, posZ, blockId, meta;
 	//username of the player whose parts are pending
@@ -112,36 +112,36 @@ public class ServerPacketHandler implements IPacketHandler {
 		//collect posX, posY, posZ, block id and metadata from one player allowed to use commands, then place the block once all are known
 		//a part from another player starts them anew
 			if (!player.bS.equals(partsFrom)) {
-			    metaD = id2 = z = y = x = false;
+			    hasMeta = hasBlockId = hasZ = hasY = hasX = false;
 			    partsFrom = player.bS;
 			}
 			if (posType == 1) {
 				posX = pos;
-				x = true;
+				hasX = true;
 			}
 			else if (posType == 2) {
 				posY = pos;
-				y = true;
+				hasY = true;
 			}
 			else if (posType == 3) {
 				posZ = pos;
-				z = true;
+				hasZ = true;
 			}
 			else if (posType == 4) {
 				blockId = pos;
-				id2 = true;
+				hasBlockId = true;
 			}
 			else if (posType == 5) {
 			    meta = pos;
-			    metaD = true;
+			    hasMeta = true;
 			}
-			if (x == true && y == true && z == true && id2 == true && metaD == true) {
+			if (hasX == true && hasY == true && hasZ == true && hasBlockId == true && hasMeta == true) {
 			    world.f(posX, posY, posZ, blockId, meta, 2);
-			    metaD = false;
-			    id2 = false;
-			    z = false;
-			    y = false;
-			    x = false;
+			    hasMeta = false;
+			    hasBlockId = false;
+			    hasZ = false;
+			    hasY = false;
+			    hasX = false;
 			}
 		}
 	}
