@@ -181,25 +181,25 @@ public class ClientProxy extends CommonProxy
 	    	if (posType == 1)
 	    	{
 	    		posX = pos;
-	    		this.x = true;
+	    		this.hasX = true;
 	    	}
 	    	if (posType == 2)
 	    	{
 	    		posY = pos;
-	    		this.y = true;
+	    		this.hasY = true;
 	    	}
 	    	if (posType == 3)
 	    	{
 	    		posZ = pos;
-	    		this.z = true;
+	    		this.hasZ = true;
 	    	}
-	    	if (this.x && this.y && this.z)
+	    	if (this.hasX && this.hasY && this.hasZ)
 	    	{
 	        	FauxEntityNovaController nova = new FauxEntityNovaController(this.getPlayer().q, posX, posY, posZ);
 	        	fauxEntities.add(nova);
-	        	this.z = false;
-	        	this.y = false;
-	        	this.x = false;
+	        	this.hasZ = false;
+	        	this.hasY = false;
+	        	this.hasX = false;
 	        	
 	    	}
 
@@ -507,8 +507,8 @@ public class ClientProxy extends CommonProxy
 			PacketDispatcher.sendPacketToServer(packet);
 		}
 	}
-	public boolean x, y, z;
-	public boolean id2, metaD;
+	public boolean hasX, hasY, hasZ;
+	public boolean hasBlockId, hasMeta;
 	double posX, posY, posZ;
 	int blockId, meta;
 }
