@@ -55,13 +55,13 @@ public class EntityAnimalBomb extends ng implements IEntityAdditionalSpawnData {
 	       m= true;
 	       a(0.6F, 0.6F);
 	}
-	public EntityAnimalBomb(aab world, double d, double d1, double d2)
+	public EntityAnimalBomb(aab world, double posX, double posY, double posZ)
 	  {
 	    this(world);
-	    b(d, d1, d2);
-	    r = d;
-	    s = d1;
-	    t = d2;
+	    b(posX, posY, posZ);
+	    r = posX;
+	    s = posY;
+	    t = posZ;
 	    detonate = false;
 	  }
 	  protected void a()

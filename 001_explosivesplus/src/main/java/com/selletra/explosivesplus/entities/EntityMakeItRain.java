@@ -27,18 +27,18 @@ public class EntityMakeItRain extends mp
         this.N = this.P / 2.0F;
     }
 
-    public EntityMakeItRain(aab world, double d, double d1, double d2)
+    public EntityMakeItRain(aab world, double posX, double posY, double posZ)
     {
         this(world);
-        this.b(d, d1, d2);
+        this.b(posX, posY, posZ);
         float f = (float)(Math.random() * 3.1415927410125732D * 2D);
         this.x = -kx.a((f * 3.141593F) / 180F) * 0.02F;
         this.y = 0.20000000298023224D;
         this.z = -kx.b((f * 3.141593F) / 180F) * 0.02F;
         fuse = 80;
-        this.r = d;
-        this.s = d1;
-        this.t = d2;
+        this.r = posX;
+        this.s = posY;
+        this.t = posZ;
     }
     
     public int realFuse = 65;

@@ -30,13 +30,13 @@ public class EntityRedSquare extends mp
      * Both entity and spawn must be non-null: l_ ends a marker made without them (the world-only
      * constructor) on its first tick where q.I is false.
      */
-    public EntityRedSquare(aab world, ng entity, mp spawn, double d, double d1, double d2)
+    public EntityRedSquare(aab world, ng entity, mp spawn, double posX, double posY, double posZ)
     {
         this(world);
-        this.b(d, d1, d2);
-        r = d;
-        s = d1;
-        t = d2;
+        this.b(posX, posY, posZ);
+        r = posX;
+        s = posY;
+        t = posZ;
         this.targetEntity = entity;
         this.spawner = spawn;
     }

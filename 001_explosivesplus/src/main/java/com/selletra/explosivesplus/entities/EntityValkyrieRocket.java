@@ -33,11 +33,11 @@ public class EntityValkyrieRocket  extends ng
 	public static boolean isAlive = false;
 	public static int wait = 0;
 	public sq player;
-	public EntityValkyrieRocket(aab world, double d, double d1, double d2)
+	public EntityValkyrieRocket(aab world, double posX, double posY, double posZ)
 	{
 		this(world);
 		a(1.0F, 1.0F);
-		b(d, d1, d2, world.a(d, d1, d2, 10).A, world.a(d, d1, d2, 10).B);
+		b(posX, posY, posZ, world.a(posX, posY, posZ, 10).A, world.a(posX, posY, posZ, 10).B);
 		u += (double)(kx.b((A / 180F) * 3.141593F) * 0.16F);
 		v -= 0.10000000149011612D;
 		w += (double)(kx.a((A / 180F) * 3.141593F) * 0.16F);
@@ -51,7 +51,7 @@ public class EntityValkyrieRocket  extends ng
 		Z = false;
 		isAlive = true;
 		wait = 0;
-		player = world.a(d, d1, d2, 10);
+		player = world.a(posX, posY, posZ, 10);
 	}
 	
 	boolean rightButtonDown;
