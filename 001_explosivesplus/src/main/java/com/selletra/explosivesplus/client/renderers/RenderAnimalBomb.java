@@ -22,7 +22,7 @@ public class RenderAnimalBomb extends bgz
     	d = 0.5F;
     }
 
-    public void func_153_a(EntityAnimalBomb entity, double x, double y, double z, float yaw, float partialTick)
+    public void renderAnimalBomb(EntityAnimalBomb entity, double x, double y, double z, float yaw, float partialTick)
     {
     	// Types 6 and 7 draw 0.1 above the entity and type 8 draws 1 above. Types 9 and 16 draw
     	// 1.7 above and turn with targetEntity, so targetEntity must be non-null for them.
@@ -96,6 +96,6 @@ public class RenderAnimalBomb extends bgz
     {
         // Any entity handed to this renderer must be an EntityAnimalBomb, or the cast throws
         // ClassCastException.
-        func_153_a((EntityAnimalBomb)entity, x, y, z, yaw, partialTick);
+        renderAnimalBomb((EntityAnimalBomb)entity, x, y, z, yaw, partialTick);
     }
 }

@@ -18,19 +18,19 @@ public class RenderPredatorMissile extends bho
 		super(modelBase, shadowSize);
 	}
 
-	public void func_177_a(EntityPredatorMissile tEnt, double x, double y, double z, float par8, float partialTick)
+	public void renderPredatorMissile(EntityPredatorMissile missile, double x, double y, double z, float yaw, float partialTick)
 	{
-		super.a(tEnt, x, y, z, par8, partialTick);
+		super.a(missile, x, y, z, yaw, partialTick);
 	}
 
 	@Override
-	public void a(ng entityliving, double d, double d1, double d2, float f, float f1) 
+	public void a(ng entityliving, double x, double y, double z, float yaw, float partialTick) 
 	{
-		func_177_a((EntityPredatorMissile)entityliving, d, d1, d2, f, f1);
+		renderPredatorMissile((EntityPredatorMissile)entityliving, x, y, z, yaw, partialTick);
 	}
 
-	public void a(mp entity, double d, double d1, double d2, float f, float f1)
+	public void a(mp entity, double x, double y, double z, float yaw, float partialTick)
 	{
-		func_177_a((EntityPredatorMissile)entity, d, d1, d2, f, f1);
+		renderPredatorMissile((EntityPredatorMissile)entity, x, y, z, yaw, partialTick);
 	}
 }
