@@ -27,7 +27,7 @@ public class ExplosionNuke extends zw
 	/**
 	 * Cube edge of the ray grid. It must be at least 2, or the direction formula divides by zero.
 	 */
-	private int field_77289_h = 16;
+	private int gridSize = 16;
 
 	public ExplosionNuke(aab world, mp entity, double x, double y, double z, float size)
 	{
@@ -49,18 +49,18 @@ public class ExplosionNuke extends zw
 		double y;
 		double z;
 
-		for (i = 0; i < this.field_77289_h; ++i)
+		for (i = 0; i < this.gridSize; ++i)
 		{
-			for (j = 0; j < this.field_77289_h; ++j)
+			for (j = 0; j < this.gridSize; ++j)
 			{
-				for (k = 0; k < this.field_77289_h; ++k)
+				for (k = 0; k < this.gridSize; ++k)
 				{
 					// only cast rays from the surface of the grid cube
-					if (i == 0 || i == this.field_77289_h - 1 || j == 0 || j == this.field_77289_h - 1 || k == 0 || k == this.field_77289_h - 1)
+					if (i == 0 || i == this.gridSize - 1 || j == 0 || j == this.gridSize - 1 || k == 0 || k == this.gridSize - 1)
 					{
-						double dirX = ((float) i / ((float) this.field_77289_h - 1.0F) * 2.0F - 1.0F);
-						double dirY = ((float) j / ((float) this.field_77289_h - 1.0F) * 2.0F - 1.0F);
-						double dirZ = ((float) k / ((float) this.field_77289_h - 1.0F) * 2.0F - 1.0F);
+						double dirX = ((float) i / ((float) this.gridSize - 1.0F) * 2.0F - 1.0F);
+						double dirY = ((float) j / ((float) this.gridSize - 1.0F) * 2.0F - 1.0F);
+						double dirZ = ((float) k / ((float) this.gridSize - 1.0F) * 2.0F - 1.0F);
 						double length = Math.sqrt(dirX * dirX + dirY * dirY + dirZ * dirZ);
 						dirX /= length;
 						dirY /= length;
