@@ -90,9 +90,9 @@ public class ExplosionNuke extends zw
 								}
 							}
 
-							x += dirX * (double) step;
-							y += dirY * (double) step;
-							z += dirZ * (double) step;
+							x += dirX * step;
+							y += dirY * step;
+							z += dirZ * step;
 						}
 					}
 				}
@@ -101,12 +101,12 @@ public class ExplosionNuke extends zw
 
 		// Entities are searched and scaled against twice the block radius.
 		this.explosionSize *= 2.0F;
-		i = kx.c(this.explosionX - (double) this.explosionSize - 1.0D);
-		j = kx.c(this.explosionX + (double) this.explosionSize + 1.0D);
-		k = kx.c(this.explosionY - (double) this.explosionSize - 1.0D);
-		int maxY = kx.c(this.explosionY + (double) this.explosionSize + 1.0D);
-		int minZ = kx.c(this.explosionZ - (double) this.explosionSize - 1.0D);
-		int maxZ = kx.c(this.explosionZ + (double) this.explosionSize + 1.0D);
+		i = kx.c(this.explosionX - this.explosionSize - 1.0D);
+		j = kx.c(this.explosionX + this.explosionSize + 1.0D);
+		k = kx.c(this.explosionY - this.explosionSize - 1.0D);
+		int maxY = kx.c(this.explosionY + this.explosionSize + 1.0D);
+		int minZ = kx.c(this.explosionZ - this.explosionSize - 1.0D);
+		int maxZ = kx.c(this.explosionZ + this.explosionSize + 1.0D);
 		List entities = this.worldObj.b(this.exploder, aqx.a(i, k, minZ, j, maxY, maxZ));
 		arc center = arc.a(this.explosionX, this.explosionY, this.explosionZ);
 
@@ -118,7 +118,7 @@ public class ExplosionNuke extends zw
 			z = entity.w - this.explosionZ;
 			double offsetLength = kx.a(x * x + y * y + z * z);
 			// A value of 1 or less means the entity is within the doubled size.
-			double distance = offsetLength / (double) this.explosionSize;
+			double distance = offsetLength / this.explosionSize;
 
 			// An entity exactly at the centre has no direction and is skipped.
 			if (distance <= 1.0D && offsetLength != 0.0D)
@@ -128,7 +128,7 @@ public class ExplosionNuke extends zw
 				z /= offsetLength;
 				double exposure = this.worldObj.a(center, entity.E);
 				double impact = (1.0D - distance) * exposure;
-				entity.a(mg.k, (int) ((impact * impact + impact) / 2.0D * 8.0D * (double) this.explosionSize + 1.0D));
+				entity.a(mg.k, (int) ((impact * impact + impact) / 2.0D * 8.0D * this.explosionSize + 1.0D));
 				entity.x += x * impact;
 				entity.y += y * impact;
 				entity.z += z * impact;
