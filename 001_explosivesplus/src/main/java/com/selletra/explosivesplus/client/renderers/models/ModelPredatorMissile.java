@@ -11,7 +11,7 @@ import unnamed.mp;
 public class ModelPredatorMissile extends bcd {
 //fields
     public bdi missile1;
-    public bdi missiel2;
+    public bdi missile2;
     public bdi missile3;
     public bdi missile4;
     public bdi missile5;
@@ -35,15 +35,13 @@ public class ModelPredatorMissile extends bcd {
       missile1.g = 0F;
       missile1.h = 0F;
       missile1.i = false;
-      // The field keeps the spelling missiel2 here and in the render method; a rename has to cover
-      // both places.
-      missiel2 = new bdi(this, 12, 22);
-      missiel2.a(-1.033333F, 17F, -1F, 2, 1, 2, 0F);
-      missiel2.a(0F, 0F, 0F);
-      missiel2.f = 0F;
-      missiel2.g = 0F;
-      missiel2.h = 0F;
-      missiel2.i = false;
+      missile2 = new bdi(this, 12, 22);
+      missile2.a(-1.033333F, 17F, -1F, 2, 1, 2, 0F);
+      missile2.a(0F, 0F, 0F);
+      missile2.f = 0F;
+      missile2.g = 0F;
+      missile2.h = 0F;
+      missile2.i = false;
       missile3 = new bdi(this, 12, 25);
       missile3.a(-1.5F, 16F, -1.5F, 3, 1, 3, 0F);
       missile3.a(0F, 0F, 0F);
@@ -133,7 +131,7 @@ public class ModelPredatorMissile extends bcd {
         super.a(entity, f, f1, f2, f3, f4, f5);
         a(f, f1, f2, f3, f4, f5, entity);
          missile1.a(f5);
-         missiel2.a(f5);
+         missile2.a(f5);
          missile3.a(f5);
          missile4.a(f5);
          missile5.a(f5);
