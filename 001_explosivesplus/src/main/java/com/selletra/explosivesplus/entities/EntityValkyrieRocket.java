@@ -46,7 +46,7 @@ public class EntityValkyrieRocket  extends ng
 		x = -kx.a((A / 180F) * 3.141593F) * kx.b((B / 180F) * 3.141593F);
 		z = kx.b((A / 180F) * 3.141593F) * kx.b((B / 180F) * 3.141593F);
 		y = -kx.a((B / 180F) * 3.141593F);
-		setValkryieHeading(x, y, z, 3.0f, 1.0f);
+		setValkyrieHeading(x, y, z, 3.0f, 1.0f);
 		speed = .75F;
 		Z = false;
 		isAlive = true;
@@ -62,7 +62,7 @@ public class EntityValkyrieRocket  extends ng
 	/**
 	 * Similar to setArrowHeading, it points the throwable entity to a x, y, z direction.
 	 */
-	public void setValkryieHeading(double d, double d1, double d2, float f, float f1)
+	public void setValkyrieHeading(double d, double d1, double d2, float f, float f1)
 	{
 		float f2 = kx.a(d * d + d1 * d1 + d2 * d2);
 		d /= f2;
@@ -149,7 +149,7 @@ public class EntityValkyrieRocket  extends ng
 		
 		// Rescales the vector from adjustMotion to length speed: .75 normally, 5 after the
 		// right-button branch.
-		setValkryieHeading(x, y, z, speed, 0.0f);
+		setValkyrieHeading(x, y, z, speed, 0.0f);
 
 		if (I && wait >= 5) {
 			try {
