@@ -82,13 +82,13 @@ public class BiomeBuster extends apa
         }
     }
 
-    public boolean a(aab world, int par2, int par3, int par4, sq entityplayer, int par6, float par7, float par8, float par9) {
+    public boolean a(aab world, int x, int y, int z, sq entityplayer, int side, float hitX, float hitY, float hitZ) {
         if ((entityplayer.cd() != null) && (entityplayer.cd().c == wk.j.cp))
         {
-            g(world, par2, par3, par4, 16);
-            world.c(par2, par3, par4, 0);
+            g(world, x, y, z, 16);
+            world.c(x, y, z, 0);
         }
-        return super.a(world, par2, par3, par4, entityplayer, par6, par7, par8, par9); }
+        return super.a(world, x, y, z, entityplayer, side, hitX, hitY, hitZ); }
 
     public void a(aab world, int x, int y, int z, mp entity) {
         if (((entity instanceof ss)) && (!world.I)) {
