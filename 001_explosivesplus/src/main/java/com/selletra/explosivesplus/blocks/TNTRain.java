@@ -31,80 +31,80 @@ public class TNTRain extends apa
 	}
 	
     @Override
-	public void a(aab w, int i, int j, int k)
+	public void a(aab world, int x, int y, int z)
 	{
-		super.a(w, i, j, k);
-		if(w.C(i, j, k))
+		super.a(world, x, y, z);
+		if(world.C(x, y, z))
 		{
 			// The same pair of steps, g with 16 and then c with 0, repeats at each trigger below.
-			this.g(w, i, j, k, 16);
-			w.c(i, j, k, 0);
+			this.g(world, x, y, z, 16);
+			world.c(x, y, z, 0);
 		}
 		this.a(1F);
 	}
     
-    public void a(aab w, int i, int j, int k, int meta)
+    public void a(aab world, int x, int y, int z, int meta)
     {
-        if (w.C(i, j, k))
+        if (world.C(x, y, z))
         {
-            this.g(w, i, j, k, 16);
-            w.c(i, j, k, 0);
+            this.g(world, x, y, z, 16);
+            world.c(x, y, z, 0);
         }
         return;
     }
 
     @Override
-	public void a(aab w, int i, int j, int k, zw explosion)
+	public void a(aab world, int x, int y, int z, zw explosion)
     {
     	//When blown up, spawn the rain entity high above the block.
-        w.c(i, j, k, 0);
-        EntityMakeItRain entitytntrain = new EntityMakeItRain(w, (i + 0.5F), 192.000000D, (k + 0.5F));
+        world.c(x, y, z, 0);
+        EntityMakeItRain entitytntrain = new EntityMakeItRain(world, (x + 0.5F), 192.000000D, (z + 0.5F));
         // Fuse becomes a random value from fuse/8 up to fuse/8 + fuse/4 - 1, so a fuse of 80 gives
         // 10 to 29. nextInt throws when fuse is below 4, because fuse/4 is then 0.
-        entitytntrain.fuse = w.s.nextInt(entitytntrain.fuse / 4) + entitytntrain.fuse / 8;
-        w.d(entitytntrain);
+        entitytntrain.fuse = world.s.nextInt(entitytntrain.fuse / 4) + entitytntrain.fuse / 8;
+        world.d(entitytntrain);
     }
 
-    public void g(aab w, int i, int j, int k, int meta)
+    public void g(aab world, int x, int y, int z, int meta)
     {
-        w.h(i, j, k);
+        world.h(x, y, z);
         // Every caller in this class passes 16, so they all take the else branch and spawn the
         // rain entity.
         if ((meta & 16) == 0)
         {
-            this.a(w, i, j, k, meta, (float)1, 1);
+            this.a(world, x, y, z, meta, (float)1, 1);
         }
         else
         {
-            w.c(i, j, k, 0);
-            EntityMakeItRain entitytntrain = new EntityMakeItRain(w, (float)i, 192.000000D, (float)k);
-            w.d(entitytntrain);
-            w.a(entitytntrain, "random.fuse", 1.0F, 1.0F);
+            world.c(x, y, z, 0);
+            EntityMakeItRain entitytntrain = new EntityMakeItRain(world, (float)x, 192.000000D, (float)z);
+            world.d(entitytntrain);
+            world.a(entitytntrain, "random.fuse", 1.0F, 1.0F);
         }
     }
     
     @Override
-	public boolean a(aab w, int i, int j, int k, sq player, int side, float X, float Y, float Z)
+	public boolean a(aab world, int x, int y, int z, sq player, int side, float hitX, float hitY, float hitZ)
     {
         if (player.cd() != null && player.cd().c == wk.j.cp)
         {
-            this.g(w, i, j, k, 16);
-            w.c(i, j, k, 0);
+            this.g(world, x, y, z, 16);
+            world.c(x, y, z, 0);
         }
         // The super call runs whether or not the held item matched.
-        return super.a(w, i, j, k, player, side, X, Y, Z);
+        return super.a(world, x, y, z, player, side, hitX, hitY, hitZ);
     }
 
-	public void a(aab w, int i, int j, int k, mp entity)
+	public void a(aab world, int x, int y, int z, mp entity)
     {
     	//If a burning arrow, ignite!
-        if (!w.I && entity instanceof ss)
+        if (!world.I && entity instanceof ss)
         {
 				ss entityarrow = (ss)entity;
 				if (entityarrow.ae())
 	            {
-	                this.g(w, i, j, k, 16);
-	                w.c(i, j, k, 0);
+	                this.g(world, x, y, z, 16);
+	                world.c(x, y, z, 0);
 	            }
             }
         }
