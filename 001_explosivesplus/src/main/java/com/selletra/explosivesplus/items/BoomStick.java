@@ -36,11 +36,11 @@ public class BoomStick extends wk {
 		return 1;
 	}
 
-	public void airstrike(aab world, sq entityplayer, double x1, double y1, double z1) {
+	public void airstrike(aab world, sq entityplayer, double x, double y, double z) {
 		if (blockId == 7 || blockId == 49 || blockId2 == 7 || blockId2 == 49) {
-			Utility.createExplosion(world, entityplayer, (double)x1, (double)y1 + 2.0, (double)z1, 25f);
+			Utility.createExplosion(world, entityplayer, x, y + 2.0, z, 25f);
         } else {
-        	Utility.createExplosion(world, entityplayer, (double)x1, (double)y1, (double)z1, 25f);
+        	Utility.createExplosion(world, entityplayer, x, y, z, 25f);
         }
 	}
 	

@@ -41,8 +41,8 @@ public class PredatorMissile extends wk{
 		this.itemIcon = par1IconRegister.a("ExplosivesPlusLite:predatorMissile");
 	}
 	
-	private void airstrike(aab world, sq entityplayer, double x1, double y1, double z1){
-		EntityPredatorMissile entitymissile = new EntityPredatorMissile(world, x1,y1+90,z1);
+	private void airstrike(aab world, sq entityplayer, double x, double y, double z){
+		EntityPredatorMissile entitymissile = new EntityPredatorMissile(world, x,y+90,z);
         world.d(entitymissile);
 
         
