@@ -69,9 +69,9 @@ public class AnimalBomb extends ItemArmor {
 	}
 	
 	@Override
-	public void registerIcons(ly par1IconRegister)
+	public void registerIcons(ly iconRegister)
 	{
-		this.itemIcon = par1IconRegister.a("ExplosivesPlusLite:vest");
+		this.itemIcon = iconRegister.a("ExplosivesPlusLite:vest");
 	}
 
 }

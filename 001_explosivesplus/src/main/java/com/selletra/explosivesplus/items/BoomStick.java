@@ -110,8 +110,8 @@ public class BoomStick extends wk {
     }
 	
 	@Override
-	public void registerIcons(ly par1IconRegister)
+	public void registerIcons(ly iconRegister)
 	{
-		this.itemIcon = par1IconRegister.a("ExplosivesPlusLite:boomStick");
+		this.itemIcon = iconRegister.a("ExplosivesPlusLite:boomStick");
 	}
 }

@@ -36,9 +36,9 @@ public class Detonator extends wk{
     }
 	
 	@Override
-	public void registerIcons(ly par1IconRegister)
+	public void registerIcons(ly iconRegister)
 	{
-		this.itemIcon = par1IconRegister.a("ExplosivesPlusLite:detonator");
+		this.itemIcon = iconRegister.a("ExplosivesPlusLite:detonator");
 	}
 	
 	

@@ -36,9 +36,9 @@ public class PredatorMissile extends wk{
 	}
 	
 	@Override
-	public void registerIcons(ly par1IconRegister)
+	public void registerIcons(ly iconRegister)
 	{
-		this.itemIcon = par1IconRegister.a("ExplosivesPlusLite:predatorMissile");
+		this.itemIcon = iconRegister.a("ExplosivesPlusLite:predatorMissile");
 	}
 	
 	private void airstrike(aab world, sq entityplayer, double x, double y, double z){

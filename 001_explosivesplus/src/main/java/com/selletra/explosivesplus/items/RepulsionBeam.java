@@ -44,9 +44,9 @@ public class RepulsionBeam extends wk{
 	    }
 		
 		@Override
-		public void registerIcons(ly par1IconRegister)
+		public void registerIcons(ly iconRegister)
 		{
-			this.itemIcon = par1IconRegister.a("ExplosivesPlusLite:repulsion");
+			this.itemIcon = iconRegister.a("ExplosivesPlusLite:repulsion");
 		}
 		
 		@Override

@@ -109,9 +109,9 @@ public class StealthBomber extends wk {
 	}
 	
 	@Override
-	public void registerIcons(ly par1IconRegister)
+	public void registerIcons(ly iconRegister)
 	{
-		this.itemIcon = par1IconRegister.a("ExplosivesPlusLite:stealth");
+		this.itemIcon = iconRegister.a("ExplosivesPlusLite:stealth");
 	}
 	
 	@Override
