@@ -30,9 +30,9 @@ public class Detonator extends wk{
 	}
 	
 	@Override
-	public void addInformation(wm par1ItemStack, sq par2EntityPlayer, List par2List, boolean par4)
+	public void addInformation(wm stack, sq player, List list, boolean advanced)
     {
-    	 par2List.add("Right click to detonate C4");
+    	 list.add("Right click to detonate C4");
     }
 	
 	@Override

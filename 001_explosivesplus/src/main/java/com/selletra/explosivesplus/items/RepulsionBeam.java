@@ -36,11 +36,11 @@ public class RepulsionBeam extends wk{
 	}
 	
 	 @Override
-	    public void addInformation(wm par1ItemStack, sq par2EntityPlayer, List par2List, boolean par4)
+	    public void addInformation(wm stack, sq player, List list, boolean advanced)
 	    {
-	    	par2List.add("§cRight Click To Use Normally");
-	        par2List.add("§cRight Click + Left Control");
-	        par2List.add("§cTo Activate On Your Position");
+	    	list.add("§cRight Click To Use Normally");
+	        list.add("§cRight Click + Left Control");
+	        list.add("§cTo Activate On Your Position");
 	    }
 		
 		@Override
