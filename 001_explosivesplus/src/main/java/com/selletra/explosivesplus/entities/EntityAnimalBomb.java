@@ -152,7 +152,7 @@ public class EntityAnimalBomb extends ng implements IEntityAdditionalSpawnData {
 				p.printStackTrace();
 			} 
 	      }
-	      } catch (Exception pppp) {
+	      } catch (Exception e) {
 	      }
 	      // R() is checked after the texture step, so a target that fails it is still retextured
 	      // on this tick.
@@ -314,8 +314,8 @@ public class EntityAnimalBomb extends ng implements IEntityAdditionalSpawnData {
 				// Reflection sets ng's private field named texture, so only targets that are ng
 				// are changed. A failure prints a trace and the method goes on.
 				ReflectionHelper.setPrivateValue(ng.class, living, texture1, "texture", "aH");
-			} catch (Exception ererer) {
-				ererer.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 	      }
 	    } catch (Exception e) {
