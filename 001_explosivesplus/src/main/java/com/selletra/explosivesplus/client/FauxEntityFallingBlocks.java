@@ -30,15 +30,15 @@ public class FauxEntityFallingBlocks extends FauxEntity
     public boolean canLand;
 
 
-    public FauxEntityFallingBlocks(aab world, double x, double y, double z, int i, int j)
+    public FauxEntityFallingBlocks(aab world, double x, double y, double z, int blockID, int meta)
 	{
 		super(world, x, y, z);
 		worldObj = world;
 		posX = x;
 	    posY = y;
 	    posZ = z;
-	    blockID = i;
-	    meta = j;
+	    this.blockID = blockID;
+	    this.meta = meta;
 
 	    blockRenderer = new bgf();
 	   	set = false;
@@ -83,7 +83,7 @@ public class FauxEntityFallingBlocks extends FauxEntity
 	}
     
 
-    public void doRenderFallingBlocks(double f, double f1, double f2)
+    public void doRenderFallingBlocks(double x, double y, double z)
     {
         // Get player
         sq player = FMLClientHandler.instance().getClient().g;
