@@ -70,7 +70,7 @@ public abstract class GenuineChunker extends Thread
         }
 		
 		//Elevate the priority, we've got work to do.
-        this.setPriority(10);
+        this.setPriority(Thread.MAX_PRIORITY);
         int tick = 0;
 		// Retries every 50 ms until the injector's queue accepts the chunk. Interrupts do not end
 		// the loop.
