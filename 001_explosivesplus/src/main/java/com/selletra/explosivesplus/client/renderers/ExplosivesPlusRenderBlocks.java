@@ -73,16 +73,16 @@ public class ExplosivesPlusRenderBlocks extends bgf
 
 		if (fuse / 5 % 2 == 0)
 		{
-			GL11.glDisable(3553);
-			GL11.glDisable(2896);
-			GL11.glEnable(3042);
-			GL11.glBlendFunc(770, 772);
+			GL11.glDisable(GL11.GL_TEXTURE_2D);
+			GL11.glDisable(GL11.GL_LIGHTING);
+			GL11.glEnable(GL11.GL_BLEND);
+			GL11.glBlendFunc(GL11.GL_SRC_ALPHA, GL11.GL_DST_ALPHA);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, (1.0F - left / 100.0F) * 0.8F);
 			a(block, 0, 1.0F);
 			GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
-			GL11.glDisable(3042);
-			GL11.glEnable(2896);
-			GL11.glEnable(3553);
+			GL11.glDisable(GL11.GL_BLEND);
+			GL11.glEnable(GL11.GL_LIGHTING);
+			GL11.glEnable(GL11.GL_TEXTURE_2D);
 		}
 	}
 }

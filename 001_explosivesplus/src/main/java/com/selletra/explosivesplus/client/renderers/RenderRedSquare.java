@@ -35,7 +35,7 @@ public class RenderRedSquare extends bgz
         GL11.glRotatef(180.0F - bgy.a.playerViewY, 0.0F, 1.0F, 0.0F);
         GL11.glRotatef(-bgy.a.playerViewX, 1.0F, 0.0F, 0.0F);
         // Unlit, so the square shows the same from every side.
-        GL11.glDisable(2896);
+        GL11.glDisable(GL11.GL_LIGHTING);
         GL11.glBegin(GL11.GL_QUADS);
         GL11.glTexCoord2f(minU, maxV);
         GL11.glVertex3f(-0.5F, -0.25F, 0.0F);
@@ -46,7 +46,7 @@ public class RenderRedSquare extends bgz
         GL11.glTexCoord2f(minU, minV);
         GL11.glVertex3f(-0.5F, 0.75F, 0.0F);
         GL11.glEnd();
-        GL11.glEnable(2896);
+        GL11.glEnable(GL11.GL_LIGHTING);
         GL11.glDisable(32826);
         GL11.glPopMatrix();
     }
