@@ -62,23 +62,23 @@ public class EntityValkyrieRocket  extends ng
 	/**
 	 * Similar to setArrowHeading, it points the throwable entity to a x, y, z direction.
 	 */
-	public void setValkyrieHeading(double d, double d1, double d2, float f, float f1)
+	public void setValkyrieHeading(double dx, double dy, double dz, float velocity, float spread)
 	{
-		float f2 = kx.a(d * d + d1 * d1 + d2 * d2);
-		d /= f2;
-		d1 /= f2;
-		d2 /= f2;
-		d *= f;
-		d1 *= f;
-		d2 *= f;
-		x = d;
-		y = d1;
-		z = d2;
-		float f3 = kx.a(d * d + d2 * d2);
-        // atan2 result times 180 over the float value of pi gives degrees: d=1, d2=0 gives 90;
-        // d=0, d2=1 gives 0.
-        C = A = (float)((Math.atan2(d, d2) * 180D) / 3.1415927410125732D);
-        D = B = (float)((Math.atan2(d1, f3) * 180D) / 3.1415927410125732D);
+		float length = kx.a(dx * dx + dy * dy + dz * dz);
+		dx /= length;
+		dy /= length;
+		dz /= length;
+		dx *= velocity;
+		dy *= velocity;
+		dz *= velocity;
+		x = dx;
+		y = dy;
+		z = dz;
+		float horizontal = kx.a(dx * dx + dz * dz);
+        // atan2 result times 180 over the float value of pi gives degrees: dx=1, dz=0 gives 90;
+        // dx=0, dz=1 gives 0.
+        C = A = (float)((Math.atan2(dx, dz) * 180D) / 3.1415927410125732D);
+        D = B = (float)((Math.atan2(dy, horizontal) * 180D) / 3.1415927410125732D);
         d(-x, -y, z);
 	}
 
