@@ -7,8 +7,8 @@ import unnamed.wk;
  */
 public class GenuineItemMagicWand extends wk
 {
-	public GenuineItemMagicWand(int i)
+	public GenuineItemMagicWand(int id)
 	{
-		super(i);
+		super(id);
 	}
 }
