@@ -36,7 +36,7 @@ public class CommonProxy
 	public void registerRenderers()
 	{}
 	
-	public void sendLaunchInfo(int id, int small1, int small2, double medium1, double medium2, double medium3)
+	public void sendLaunchInfo(int x, int y, int z, double x1, double y1, double z1)
 	{}
 	
 	public void resetPredatorMissile(dk pay, Player player)
