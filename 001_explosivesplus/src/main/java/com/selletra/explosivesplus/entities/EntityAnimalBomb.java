@@ -143,11 +143,11 @@ public class EntityAnimalBomb extends ng implements IEntityAdditionalSpawnData {
 					}
 			      }
 	    if (type == 2) {
-	        sm villian = (sm)(Object)targetEntity;
-	        villian.s(10);
+	        sm villager = (sm)(Object)targetEntity;
+	        villager.s(10);
 	        String texture1 = "/mods/ExplosivesPlusLite/textures/entities/suicideBombs/Terrorist.png";
 			try {
-				ReflectionHelper.setPrivateValue(ng.class, villian, texture1, "texture", "aH");
+				ReflectionHelper.setPrivateValue(ng.class, villager, texture1, "texture", "aH");
 			} catch(Exception p) {
 				p.printStackTrace();
 			} 
@@ -204,7 +204,7 @@ public class EntityAnimalBomb extends ng implements IEntityAdditionalSpawnData {
 	            texture1 = "/mods/ExplosivesPlusLite/textures/entities/suicideBombs/pigBomb.png";
 	        }
 	        if (type == 2) {
-	          sm testi = (sm)(Object)entity;
+	          sm villager = (sm)(Object)entity;
 	            texture1 = "/mods/ExplosivesPlusLite/textures/entities/suicideBombs/Terrorist.png";
 	        }
 	        if (type == 3) {
