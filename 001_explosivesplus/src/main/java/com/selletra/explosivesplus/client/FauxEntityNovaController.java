@@ -180,28 +180,28 @@ public class FauxEntityNovaController extends FauxEntity
 		// Swell over the last ten fuse ticks. The factor is raised to the fourth power. fuse+1 = 5
 		// gives 0.0625 and scale 1.019; fuse+1 = 0 gives 1.3.
 		if(fuse+1 < 10){ 
-            float f1 = 1 - ((float)(fuse+1) / (float)10.0F);
+            float swell = 1 - ((float)(fuse+1) / 10.0F);
 
-            if (f1 < 0)
+            if (swell < 0)
             {
-                f1 = 0;
+                swell = 0;
             }
 
-            if (f1 > 1)
+            if (swell > 1)
             {
-                f1 = 1;
+                swell = 1;
             }
 
-            f1 *= f1;
-            f1 *= f1;
+            swell *= swell;
+            swell *= swell;
 
-            float f2 = 1 + f1 * 0.3F;
+            float scale = 1 + swell * 0.3F;
 
-            GL11.glScalef( f2, f2, f2);
+            GL11.glScalef( scale, scale, scale);
         }
 
         // Overlay alpha. At fuse 80: (1 - 0.81) * 0.8 = 0.152.
-        float f1 = (1 - ((float)(fuse + 1) / 100F)) * 0.8F;
+        float alpha = (1 - ((float)(fuse + 1) / 100F)) * 0.8F;
         loadTexture("/nuke/NukeSheet.png");
         renderBlocks.renderBlockAsItemWithMetaData(ExplosivesPlusLite.novaBomb, 0, worldObj.q((int)posX, (int)posY, (int)posZ), 0x06);
 
@@ -212,7 +212,7 @@ public class FauxEntityNovaController extends FauxEntity
             GL11.glDisable(2896);
             GL11.glEnable(3042);
             GL11.glBlendFunc(770, 772);
-            GL11.glColor4f(1.0F, 1.0F, 1.0F, f1);
+            GL11.glColor4f(1.0F, 1.0F, 1.0F, alpha);
             renderBlocks.a(ExplosivesPlusLite.novaBomb, 0, 1.0F);
             // Colour is set back to opaque white before the state changes are undone.
             GL11.glColor4f(1.0F, 1.0F, 1.0F, 1.0F);
