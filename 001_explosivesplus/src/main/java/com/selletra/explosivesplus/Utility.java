@@ -12,7 +12,7 @@ public class Utility
 
 	public static void createExplosion(aab worldObj, mp entity, double posX, double posY, double posZ, float power)
 	{
-		ExplosionNuke nuke = new ExplosionNuke(worldObj, (mp) null, posX, posY, posZ, power);
+		ExplosionNuke nuke = new ExplosionNuke(worldObj, null, posX, posY, posZ, power);
 			nuke.doExplosionA();
 			nuke.doExplosionB(false);
 	}

@@ -61,7 +61,7 @@ public class ClientUtility
 	public static void resetCam()
 	{
 		Minecraft mc = Minecraft.x();
-		mc.h = (ng)playerdata;
+		mc.h = playerdata;
 		
 		mc.z.Z = false;
 		mc.z.aa = 0;

@@ -84,7 +84,7 @@ public class TileEntityC4 extends aqp
 			}
 			else if(k.a(xCor, yCor, zCor) == apa.aq.cz)
 			{
-				apf tnt = (apf)(Object)apa.r[apa.aq.cz];
+				apf tnt = (apf)apa.r[apa.aq.cz];
 				tnt.g(k, xCor, yCor, zCor, 1);
 				k.c(xCor, yCor, zCor, 0);
 				k.c(l, m, n, 0);
