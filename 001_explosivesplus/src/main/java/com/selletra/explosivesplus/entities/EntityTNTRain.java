@@ -32,10 +32,10 @@ public class EntityTNTRain extends mp
     {
         this(world);
         this.b(posX, posY, posZ);
-        float f = (float)(Math.random() * 3.1415927410125732D * 2D);
-        this.x = -kx.a((f * 3.141593F) / 180F) * 0.02F;
+        float angle = (float)(Math.random() * 3.1415927410125732D * 2D);
+        this.x = -kx.a((angle * 3.141593F) / 180F) * 0.02F;
         this.y = 0.20000000298023224D;
-        this.z = -kx.b((f * 3.141593F) / 180F) * 0.02F;
+        this.z = -kx.b((angle * 3.141593F) / 180F) * 0.02F;
         fuse = 80;
         this.r = posX;
         this.s = posY;
