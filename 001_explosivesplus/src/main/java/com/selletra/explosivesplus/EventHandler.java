@@ -17,7 +17,6 @@ import org.lwjgl.opengl.GL11;
 
 import unnamed.aab;
 import unnamed.axs;
-import unnamed.mp;
 import unnamed.sq;
 import unnamed.wm;
 
@@ -105,7 +104,6 @@ public class EventHandler
 	    	aab world = ExplosivesPlusLite.proxy.getClientWorld();
 	    	for (Object e :  world.C())
 	    	{
-	    		mp ent = (mp) e;
 	    		if (e instanceof EntityPredatorMissile || e instanceof EntityValkyrieRocket)
 	    		{
 	    			if (!event.name.contains("explode"))

@@ -12,7 +12,6 @@ import net.minecraftforge.client.event.sound.SoundLoadEvent;
 import net.minecraftforge.event.ForgeSubscribe;
 
 import unnamed.aab;
-import unnamed.mp;
 
 /**
  * Hooks into the sound engine and world rendering, and scans the client
@@ -41,7 +40,6 @@ public class EventHandler {
 		aab world = ExplosivesPlusLite.proxy.getClientWorld();
 
 		for (Object e : world.C()) {
-			mp ent = (mp) e;
 			if (e instanceof EntityPredatorMissile || e instanceof EntityValkyrieRocket) {
 				if (!event.name.contains("explode"))
 					event.result = null;
