@@ -27,7 +27,7 @@ public class CommonProxy
 	public void onPacketData(cg manager, dk packet, Player player)
 	{}
 	
-	public void sendGuiInfo(String[] strData, float[] floatDataStart)
+	public void sendGuiInfo(String[] keys, float[] values)
 	{}
 	
 	public void sendBlockChanged(int[] blockPosMeta)

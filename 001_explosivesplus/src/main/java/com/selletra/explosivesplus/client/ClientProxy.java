@@ -481,11 +481,11 @@ public class ClientProxy extends CommonProxy
 		PacketDispatcher.sendPacketToServer(pay);
 	}
 	@Override
-	public void sendGuiInfo(String[] key, float[] object)
+	public void sendGuiInfo(String[] keys, float[] values)
 	{
-		// object is indexed in step with key and must be at least as long. One packet (id 0, UTF
+		// values is indexed in step with keys and must be at least as long. One packet (id 0, UTF
 		// key, float) is sent per key.
-		for (int x = 0; x < key.length; x++)
+		for (int x = 0; x < keys.length; x++)
 		{
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			DataOutputStream data = new DataOutputStream(bytes);
@@ -493,8 +493,8 @@ public class ClientProxy extends CommonProxy
 			try
 			{
 				data.writeByte(0);
-				data.writeUTF(key[x]);
-				data.writeFloat(object[x]);	
+				data.writeUTF(keys[x]);
+				data.writeFloat(values[x]);	
 			}
 			catch (IOException e)
 			{
