@@ -105,9 +105,9 @@ public class ClientProxy extends CommonProxy
 
 	}
 	@Override
-	public void loadSounds(Event type)
+	public void loadSounds(Event e)
 	{
-		SoundLoadEvent event = (SoundLoadEvent)type;
+		SoundLoadEvent event = (SoundLoadEvent)e;
 		String[] soundFiles = 
 			{ "sounds/nukeDown.ogg", "sounds/AcInAir.ogg", "sounds/shot.ogg", "sounds/gunready.ogg", "sounds/recal.ogg", "sounds/rapid.ogg", "sounds/tacNuke.ogg", "sounds/predator.ogg", "sounds/acStand.ogg", "sounds/rapids.ogg", "sounds/sniper.ogg", "sounds/atomic.ogg", "sounds/implosion.ogg" };
 		for (int i = 0; i < soundFiles.length; i++)
