@@ -284,10 +284,10 @@ public class EntityStealthBomber extends mp
         planeX = u;
         planeY = v;
         planeZ = w;
-        int product = 25;
+        int dropSpacing = 25;
         // Fires whenever the truncated distance is 0, 25, 50 and so on. For example, 50.7 fires
         // but 49.9 does not. Below 1, this and the check under it both fire on the same tick.
-        if (((int)reldist % product) == 0)
+        if (((int)reldist % dropSpacing) == 0)
         {
         	explode();
         }
