@@ -27,7 +27,7 @@ public class CommonProxy
 	public void onPacketData(cg manager, dk packet, Player player)
 	{}
 	
-	public void sendGuiInfo(String[] strData, float[] floatDataStart)
+	public void sendGuiInfo(String[] keys, float[] values)
 	{}
 	
 	public void sendBlockChanged(int[] blockPosMeta)
@@ -36,10 +36,10 @@ public class CommonProxy
 	public void registerRenderers()
 	{}
 	
-	public void sendLaunchInfo(int id, int small1, int small2, double medium1, double medium2, double medium3)
+	public void sendLaunchInfo(int x, int y, int z, double x1, double y1, double z1)
 	{}
 	
-	public void resetPresdatorMissile(dk pay, Player player)
+	public void resetPredatorMissile(dk pay, Player player)
 	{
         PacketDispatcher.sendPacketToPlayer(pay, player);
 	}

@@ -105,9 +105,9 @@ public class ClientProxy extends CommonProxy
 
 	}
 	@Override
-	public void loadSounds(Event type)
+	public void loadSounds(Event e)
 	{
-		SoundLoadEvent event = (SoundLoadEvent)type;
+		SoundLoadEvent event = (SoundLoadEvent)e;
 		String[] soundFiles = 
 			{ "sounds/nukeDown.ogg", "sounds/AcInAir.ogg", "sounds/shot.ogg", "sounds/gunready.ogg", "sounds/recal.ogg", "sounds/rapid.ogg", "sounds/tacNuke.ogg", "sounds/predator.ogg", "sounds/acStand.ogg", "sounds/rapids.ogg", "sounds/sniper.ogg", "sounds/atomic.ogg", "sounds/implosion.ogg" };
 		for (int i = 0; i < soundFiles.length; i++)
@@ -181,25 +181,25 @@ public class ClientProxy extends CommonProxy
 	    	if (posType == 1)
 	    	{
 	    		posX = pos;
-	    		this.x = true;
+	    		this.hasX = true;
 	    	}
 	    	if (posType == 2)
 	    	{
 	    		posY = pos;
-	    		this.y = true;
+	    		this.hasY = true;
 	    	}
 	    	if (posType == 3)
 	    	{
 	    		posZ = pos;
-	    		this.z = true;
+	    		this.hasZ = true;
 	    	}
-	    	if (this.x && this.y && this.z)
+	    	if (this.hasX && this.hasY && this.hasZ)
 	    	{
 	        	FauxEntityNovaController nova = new FauxEntityNovaController(this.getPlayer().q, posX, posY, posZ);
 	        	fauxEntities.add(nova);
-	        	this.z = false;
-	        	this.y = false;
-	        	this.x = false;
+	        	this.hasZ = false;
+	        	this.hasY = false;
+	        	this.hasX = false;
 	        	
 	    	}
 
@@ -481,11 +481,11 @@ public class ClientProxy extends CommonProxy
 		PacketDispatcher.sendPacketToServer(pay);
 	}
 	@Override
-	public void sendGuiInfo(String[] key, float[] object)
+	public void sendGuiInfo(String[] keys, float[] values)
 	{
-		// object is indexed in step with key and must be at least as long. One packet (id 0, UTF
+		// values is indexed in step with keys and must be at least as long. One packet (id 0, UTF
 		// key, float) is sent per key.
-		for (int x = 0; x < key.length; x++)
+		for (int x = 0; x < keys.length; x++)
 		{
 			ByteArrayOutputStream bytes = new ByteArrayOutputStream();
 			DataOutputStream data = new DataOutputStream(bytes);
@@ -493,8 +493,8 @@ public class ClientProxy extends CommonProxy
 			try
 			{
 				data.writeByte(0);
-				data.writeUTF(key[x]);
-				data.writeFloat(object[x]);	
+				data.writeUTF(keys[x]);
+				data.writeFloat(values[x]);	
 			}
 			catch (IOException e)
 			{
@@ -507,8 +507,8 @@ public class ClientProxy extends CommonProxy
 			PacketDispatcher.sendPacketToServer(packet);
 		}
 	}
-	public boolean x, y, z;
-	public boolean id2, metaD;
+	public boolean hasX, hasY, hasZ;
+	public boolean hasBlockId, hasMeta;
 	double posX, posY, posZ;
 	int blockId, meta;
 }

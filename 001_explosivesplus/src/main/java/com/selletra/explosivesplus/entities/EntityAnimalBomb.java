@@ -55,13 +55,13 @@ public class EntityAnimalBomb extends ng implements IEntityAdditionalSpawnData {
 	       m= true;
 	       a(0.6F, 0.6F);
 	}
-	public EntityAnimalBomb(aab world, double d, double d1, double d2)
+	public EntityAnimalBomb(aab world, double posX, double posY, double posZ)
 	  {
 	    this(world);
-	    b(d, d1, d2);
-	    r = d;
-	    s = d1;
-	    t = d2;
+	    b(posX, posY, posZ);
+	    r = posX;
+	    s = posY;
+	    t = posZ;
 	    detonate = false;
 	  }
 	  protected void a()
@@ -143,16 +143,16 @@ public class EntityAnimalBomb extends ng implements IEntityAdditionalSpawnData {
 					}
 			      }
 	    if (type == 2) {
-	        sm villian = (sm)(Object)targetEntity;
-	        villian.s(10);
+	        sm villager = (sm)(Object)targetEntity;
+	        villager.s(10);
 	        String texture1 = "/mods/ExplosivesPlusLite/textures/entities/suicideBombs/Terrorist.png";
 			try {
-				ReflectionHelper.setPrivateValue(ng.class, villian, texture1, "texture", "aH");
+				ReflectionHelper.setPrivateValue(ng.class, villager, texture1, "texture", "aH");
 			} catch(Exception p) {
 				p.printStackTrace();
 			} 
 	      }
-	      } catch (Exception pppp) {
+	      } catch (Exception e) {
 	      }
 	      // R() is checked after the texture step, so a target that fails it is still retextured
 	      // on this tick.
@@ -204,7 +204,7 @@ public class EntityAnimalBomb extends ng implements IEntityAdditionalSpawnData {
 	            texture1 = "/mods/ExplosivesPlusLite/textures/entities/suicideBombs/pigBomb.png";
 	        }
 	        if (type == 2) {
-	          sm testi = (sm)(Object)entity;
+	          sm villager = (sm)(Object)entity;
 	            texture1 = "/mods/ExplosivesPlusLite/textures/entities/suicideBombs/Terrorist.png";
 	        }
 	        if (type == 3) {
@@ -314,8 +314,8 @@ public class EntityAnimalBomb extends ng implements IEntityAdditionalSpawnData {
 				// Reflection sets ng's private field named texture, so only targets that are ng
 				// are changed. A failure prints a trace and the method goes on.
 				ReflectionHelper.setPrivateValue(ng.class, living, texture1, "texture", "aH");
-			} catch (Exception ererer) {
-				ererer.printStackTrace();
+			} catch (Exception e) {
+				e.printStackTrace();
 			}
 	      }
 	    } catch (Exception e) {

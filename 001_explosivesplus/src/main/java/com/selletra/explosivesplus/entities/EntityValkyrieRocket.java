@@ -33,11 +33,11 @@ public class EntityValkyrieRocket  extends ng
 	public static boolean isAlive = false;
 	public static int wait = 0;
 	public sq player;
-	public EntityValkyrieRocket(aab world, double d, double d1, double d2)
+	public EntityValkyrieRocket(aab world, double posX, double posY, double posZ)
 	{
 		this(world);
 		a(1.0F, 1.0F);
-		b(d, d1, d2, world.a(d, d1, d2, 10).A, world.a(d, d1, d2, 10).B);
+		b(posX, posY, posZ, world.a(posX, posY, posZ, 10).A, world.a(posX, posY, posZ, 10).B);
 		u += (double)(kx.b((A / 180F) * 3.141593F) * 0.16F);
 		v -= 0.10000000149011612D;
 		w += (double)(kx.a((A / 180F) * 3.141593F) * 0.16F);
@@ -46,12 +46,12 @@ public class EntityValkyrieRocket  extends ng
 		x = -kx.a((A / 180F) * 3.141593F) * kx.b((B / 180F) * 3.141593F);
 		z = kx.b((A / 180F) * 3.141593F) * kx.b((B / 180F) * 3.141593F);
 		y = -kx.a((B / 180F) * 3.141593F);
-		setValkryieHeading(x, y, z, 3.0f, 1.0f);
+		setValkyrieHeading(x, y, z, 3.0f, 1.0f);
 		speed = .75F;
 		Z = false;
 		isAlive = true;
 		wait = 0;
-		player = world.a(d, d1, d2, 10);
+		player = world.a(posX, posY, posZ, 10);
 	}
 	
 	boolean rightButtonDown;
@@ -62,23 +62,23 @@ public class EntityValkyrieRocket  extends ng
 	/**
 	 * Similar to setArrowHeading, it points the throwable entity to a x, y, z direction.
 	 */
-	public void setValkryieHeading(double d, double d1, double d2, float f, float f1)
+	public void setValkyrieHeading(double dx, double dy, double dz, float velocity, float spread)
 	{
-		float f2 = kx.a(d * d + d1 * d1 + d2 * d2);
-		d /= f2;
-		d1 /= f2;
-		d2 /= f2;
-		d *= f;
-		d1 *= f;
-		d2 *= f;
-		x = d;
-		y = d1;
-		z = d2;
-		float f3 = kx.a(d * d + d2 * d2);
-        // atan2 result times 180 over the float value of pi gives degrees: d=1, d2=0 gives 90;
-        // d=0, d2=1 gives 0.
-        C = A = (float)((Math.atan2(d, d2) * 180D) / 3.1415927410125732D);
-        D = B = (float)((Math.atan2(d1, f3) * 180D) / 3.1415927410125732D);
+		float length = kx.a(dx * dx + dy * dy + dz * dz);
+		dx /= length;
+		dy /= length;
+		dz /= length;
+		dx *= velocity;
+		dy *= velocity;
+		dz *= velocity;
+		x = dx;
+		y = dy;
+		z = dz;
+		float horizontal = kx.a(dx * dx + dz * dz);
+        // atan2 result times 180 over the float value of pi gives degrees: dx=1, dz=0 gives 90;
+        // dx=0, dz=1 gives 0.
+        C = A = (float)((Math.atan2(dx, dz) * 180D) / 3.1415927410125732D);
+        D = B = (float)((Math.atan2(dy, horizontal) * 180D) / 3.1415927410125732D);
         d(-x, -y, z);
 	}
 
@@ -149,7 +149,7 @@ public class EntityValkyrieRocket  extends ng
 		
 		// Rescales the vector from adjustMotion to length speed: .75 normally, 5 after the
 		// right-button branch.
-		setValkryieHeading(x, y, z, speed, 0.0f);
+		setValkyrieHeading(x, y, z, speed, 0.0f);
 
 		if (I && wait >= 5) {
 			try {

@@ -30,15 +30,15 @@ public class Detonator extends wk{
 	}
 	
 	@Override
-	public void addInformation(wm par1ItemStack, sq par2EntityPlayer, List par2List, boolean par4)
+	public void addInformation(wm stack, sq player, List list, boolean advanced)
     {
-    	 par2List.add("Right click to detonate C4");
+    	 list.add("Right click to detonate C4");
     }
 	
 	@Override
-	public void registerIcons(ly par1IconRegister)
+	public void registerIcons(ly iconRegister)
 	{
-		this.itemIcon = par1IconRegister.a("ExplosivesPlusLite:detonator");
+		this.itemIcon = iconRegister.a("ExplosivesPlusLite:detonator");
 	}
 	
 	
