@@ -95,9 +95,9 @@ public class ExplosivesPlusClientProxy extends ExplosivesPlusCommonProxy
 	 * Load sounds for the program 
 	 */
 	@Override
-	public void loadSounds(Event type)
+	public void loadSounds(Event e)
 	{
-		SoundLoadEvent event = (SoundLoadEvent) type;
+		SoundLoadEvent event = (SoundLoadEvent) e;
 		String[] soundFiles = { "nuke/nukeDown.ogg", "nuke/AcInAir.ogg", "nuke/shot.ogg", "nuke/gunready.ogg", "nuke/recal.ogg", "nuke/rapid.ogg", "nuke/tacNuke.ogg", "nuke/predator.ogg", "nuke/acStand.ogg", "nuke/rapids.ogg", "nuke/sniper.ogg", "nuke/atomic.ogg", "nuke/implosion.ogg" };
 		for (int i = 0; i < soundFiles.length; i++)
 		{

@@ -29,7 +29,7 @@ public class ExplosivesPlusCommonProxy {
 		
 	}
 	
-	public void sendGuiInfo(String[] keys, float[] objects) {
+	public void sendGuiInfo(String[] keys, float[] values) {
 		
 	}
 	

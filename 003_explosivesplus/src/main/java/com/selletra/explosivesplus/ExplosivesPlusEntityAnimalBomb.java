@@ -137,11 +137,11 @@ public class ExplosivesPlusEntityAnimalBomb extends jw implements IEntityAdditio
 				}
 				
 				if(this.type == 2) {
-					od villain = (od) targetEntity;
-					villain.b(10);
+					od villager = (od) targetEntity;
+					villager.b(10);
 					try {
 						String texture1 = "/nuke/Terrorist.png";
-						ReflectionHelper.setPrivateValue(jw.class, villain, texture1,
+						ReflectionHelper.setPrivateValue(jw.class, villager, texture1,
 								new String[]{"texture", "az"});
 						}
 					catch (Exception e)
@@ -200,7 +200,7 @@ public class ExplosivesPlusEntityAnimalBomb extends jw implements IEntityAdditio
 			texture1 = "/nuke/pigBomb.png";
 			}	
 			if(this.type == 2) {
-			od testi = (od)entity;
+			od villager = (od)entity;
 			texture1 = "/nuke/Terrorist.png";
 			}
 			if(this.type == 3) {

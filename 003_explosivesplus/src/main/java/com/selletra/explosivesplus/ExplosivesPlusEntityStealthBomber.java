@@ -259,11 +259,11 @@ public class ExplosivesPlusEntityStealthBomber extends jn implements IEntityAddi
             int dspawn = (int)((Float)ExplosivesPlusConfigHandler.values.get("blockSpacing")).floatValue();
         	int rsize = (int)((Float)ExplosivesPlusConfigHandler.values.get("rainSize")).floatValue();
         	// A drop happens each time the truncated distance is a multiple of blockSpacing *
-        	// rainSize, e.g. every 6 blocks for 3 and 2. If either value truncates to 0, drot is 0
+        	// rainSize, e.g. every 6 blocks for 3 and 2. If either value truncates to 0, dropSpacing is 0
         	// and the modulo throws ArithmeticException.
-        	int drot = dspawn * rsize;     	
+        	int dropSpacing = dspawn * rsize;     	
             
-            if ( (int)reldist % drot == 0) {
+            if ( (int)reldist % dropSpacing == 0) {
             	explode();
             	 
             }

@@ -61,23 +61,23 @@ public class ExplosivesPlusEntityValkyrieRocket extends jw {
         player = world.a(posX, posY, posZ, 10);
 	}
 	
-    public void setValkyrieHeading(double d, double d1, double d2, float f, float f1)
+    public void setValkyrieHeading(double dx, double dy, double dz, float velocity, float spread)
     {
-    	// Normalizes to unit length and scales by f, so f becomes the speed. A zero vector gives
-    	// NaN. The entity then moves once with X and Y negated.
-    	float f2 = ih.a(d * d + d1 * d1 + d2 * d2);
-        d /= f2;
-        d1 /= f2;
-        d2 /= f2;
-        d *= f;
-        d1 *= f;
-        d2 *= f;
-        w = d;
-        x = d1;
-        y = d2;
-        float f3 = ih.a(d * d + d2 * d2);
-        B = z = (float)((Math.atan2(d, d2) * 180D) / 3.1415927410125732D);
-        C = A = (float)((Math.atan2(d1, f3) * 180D) / 3.1415927410125732D);
+    	// Normalizes to unit length and scales by velocity, so velocity becomes the speed. A zero
+    	// vector gives NaN. The entity then moves once with X and Y negated.
+    	float length = ih.a(dx * dx + dy * dy + dz * dz);
+        dx /= length;
+        dy /= length;
+        dz /= length;
+        dx *= velocity;
+        dy *= velocity;
+        dz *= velocity;
+        w = dx;
+        x = dy;
+        y = dz;
+        float horizontal = ih.a(dx * dx + dz * dz);
+        B = z = (float)((Math.atan2(dx, dz) * 180D) / 3.1415927410125732D);
+        C = A = (float)((Math.atan2(dy, horizontal) * 180D) / 3.1415927410125732D);
         d( -w, -x, y);
        
         

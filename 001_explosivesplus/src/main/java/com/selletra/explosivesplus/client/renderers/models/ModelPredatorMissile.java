@@ -124,34 +124,34 @@ public class ModelPredatorMissile extends bcd {
     }
 
     @Override
-    public void a(mp entity, float f, float f1, float f2, float f3, float f4, float f5)
+    public void a(mp entity, float limbSwing, float limbSwingAmount, float age, float yaw, float pitch, float scale)
     {
         // The seven-argument a is called with the entity moved to the end before any part is
-        // drawn, and every part then gets the same f5.
-        super.a(entity, f, f1, f2, f3, f4, f5);
-        a(f, f1, f2, f3, f4, f5, entity);
-         missile1.a(f5);
-         missile2.a(f5);
-         missile3.a(f5);
-         missile4.a(f5);
-         missile5.a(f5);
-         missile6.a(f5);
-         missile7.a(f5);
-         missile8.a(f5);
-         missile9.a(f5);
-         missile10.a(f5);
-         missile11.a(f5);
-         missile12.a(f5);
-         missile13.a(f5);
+        // drawn, and every part then gets the same scale.
+        super.a(entity, limbSwing, limbSwingAmount, age, yaw, pitch, scale);
+        a(limbSwing, limbSwingAmount, age, yaw, pitch, scale, entity);
+         missile1.a(scale);
+         missile2.a(scale);
+         missile3.a(scale);
+         missile4.a(scale);
+         missile5.a(scale);
+         missile6.a(scale);
+         missile7.a(scale);
+         missile8.a(scale);
+         missile9.a(scale);
+         missile10.a(scale);
+         missile11.a(scale);
+         missile12.a(scale);
+         missile13.a(scale);
     }
 
     /**
      * Only forwards to super; it is kept as the place to change parts before they are drawn.
      */
     @Override
-    public void a(float f, float f1, float f2, float f3, float f4, float f5, mp entity)
+    public void a(float limbSwing, float limbSwingAmount, float age, float yaw, float pitch, float scale, mp entity)
     {
-        super.a(f, f1, f2, f3, f4, f5, entity);
+        super.a(limbSwing, limbSwingAmount, age, yaw, pitch, scale, entity);
     }
 
 }
