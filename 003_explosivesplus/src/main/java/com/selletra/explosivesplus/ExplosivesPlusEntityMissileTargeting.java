@@ -152,7 +152,7 @@ public class ExplosivesPlusEntityMissileTargeting extends jw
         {
     
             //Controls for movement over world//
-            space=Keyboard.isKeyDown(57);
+            space=Keyboard.isKeyDown(Keyboard.KEY_SPACE);
             // Key 57 is LWJGL's space key. The bound check comes before the step, so u tops out at
             // 304.5; shift (42) likewise stops it at -0.5.
             if(space)
@@ -160,7 +160,7 @@ public class ExplosivesPlusEntityMissileTargeting extends jw
                 if(this.u <= 304.0)
                 this.u += 0.5;
             }
-            shift=Keyboard.isKeyDown(42);
+            shift=Keyboard.isKeyDown(Keyboard.KEY_LSHIFT);
             if(shift)
             {
                 if(this.u >= 0.0)
@@ -168,29 +168,29 @@ public class ExplosivesPlusEntityMissileTargeting extends jw
             }
             // Arrow keys move along fixed axes: left adds 1 to t and right subtracts 1; up adds 1
             // to v and down subtracts 1.
-            arrowLeft=Keyboard.isKeyDown(203);
+            arrowLeft=Keyboard.isKeyDown(Keyboard.KEY_LEFT);
             if(arrowLeft)
             {
             	this.t +=1;
             }
-            arrowRight=Keyboard.isKeyDown(205);
+            arrowRight=Keyboard.isKeyDown(Keyboard.KEY_RIGHT);
             if(arrowRight)
             {
             	this.t -=1;
             }
-            arrowUp=Keyboard.isKeyDown(200);
+            arrowUp=Keyboard.isKeyDown(Keyboard.KEY_UP);
             if(arrowUp)
             {
             	this.v +=1;
             }
-            arrowDown=Keyboard.isKeyDown(208);
+            arrowDown=Keyboard.isKeyDown(Keyboard.KEY_DOWN);
             if(arrowDown)
             {
             	this.v -=1;
             }
             
             
-            boolean esc =   Keyboard.isKeyDown(1);
+            boolean esc =   Keyboard.isKeyDown(Keyboard.KEY_ESCAPE);
             if( mc.r==null && esc)
             {
             	if (FMLCommonHandler.instance().getSide() == Side.CLIENT)
@@ -200,8 +200,7 @@ public class ExplosivesPlusEntityMissileTargeting extends jw
             	b(mc.g.t, mc.g.u, mc.g.v);
             	y();
             }
-            // 28 is LWJGL's return key, not E.
-            this.enterPressed=Keyboard.isKeyDown(28);
+            this.enterPressed=Keyboard.isKeyDown(Keyboard.KEY_RETURN);
             if(mc.r==null && this.enterPressed)
             {
            

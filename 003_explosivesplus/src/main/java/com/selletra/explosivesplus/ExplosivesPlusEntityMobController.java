@@ -110,7 +110,7 @@ public class ExplosivesPlusEntityMobController extends md
     {
         try{
         leftButton = Mouse.isButtonDown(1);
-        this.enterPressed = Keyboard.isKeyDown(28);
+        this.enterPressed = Keyboard.isKeyDown(Keyboard.KEY_RETURN);
             
         // Detonation needs both the mouse button and countDone, so a click in the first 10 ticks
         // is ignored.
@@ -177,7 +177,7 @@ public class ExplosivesPlusEntityMobController extends md
         	targetZ = targetEntity.v;
         	
         	if(targetEntity.E){
-        		if (Keyboard.isKeyDown(57))
+        		if (Keyboard.isKeyDown(Keyboard.KEY_SPACE))
         		{
         			ExplosivesPlusInterface.jump(targetEntity);
         		}

@@ -1,5 +1,6 @@
 package com.selletra.explosivesplus;
 
+import org.lwjgl.input.Keyboard;
 import org.lwjgl.opengl.GL11;
 
 import unnamed.FontRenderer;
@@ -46,7 +47,7 @@ public class ExplosivesPlusGuiTextField
 	public void textboxKeyTyped(char typed, int keyCode)
 	{
 		if (!isFocused) return;
-		if (keyCode == 14)
+		if (keyCode == Keyboard.KEY_BACK)
 		{
 			if (text.length() > 0) text = text.substring(0, text.length() - 1);
 		}

@@ -191,7 +191,7 @@ public class GuiExplosivesPlusConfigBiomeBuster extends apn
     {
         // Key code 1 is LWJGL's KEY_ESCAPE. There is no return, so the key is still passed on to
         // the fields below.
-        if(keyCode == 1)
+        if(keyCode == Keyboard.KEY_ESCAPE)
         {
 	        minecraft.a(null);
 	        minecraft.h();

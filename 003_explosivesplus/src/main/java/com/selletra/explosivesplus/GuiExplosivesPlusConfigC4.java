@@ -155,7 +155,7 @@ public class GuiExplosivesPlusConfigC4 extends apn
     protected void a(char typedChar, int keyCode)
     {
         // Escape (LWJGL key 1) has no return here, so the focused field still receives the key.
-        if(keyCode == 1)
+        if(keyCode == Keyboard.KEY_ESCAPE)
         {
 	        minecraft.a(null);
 	        minecraft.h();

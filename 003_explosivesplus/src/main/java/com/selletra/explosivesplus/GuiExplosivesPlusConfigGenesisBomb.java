@@ -146,7 +146,7 @@ public class GuiExplosivesPlusConfigGenesisBomb extends apn
     protected void a(char typedChar, int keyCode)
     {
         // Key code 1 is LWJGL's KEY_ESCAPE. With no return, the focused field still gets the key.
-        if(keyCode == 1)
+        if(keyCode == Keyboard.KEY_ESCAPE)
         {
 	        minecraft.a(null);
 	        minecraft.h();

@@ -185,7 +185,7 @@ public class GuiExplosivesPlusConfigGrenade extends apn
 
 	protected void a(char typedChar, int keyCode)
 	{
-	   if(keyCode == 1)
+	   if(keyCode == Keyboard.KEY_ESCAPE)
 	   {
 		   this.mc.a(null);
 		   this.mc.h();

@@ -168,7 +168,7 @@ public class GuiExplosivesPlusConfigHBomb extends apn
 
 	protected void a(char typedChar, int keyCode)
 	{
-	   if(keyCode == 1)
+	   if(keyCode == Keyboard.KEY_ESCAPE)
 	   {
 		   this.mc.a(null);
 		   this.mc.h();

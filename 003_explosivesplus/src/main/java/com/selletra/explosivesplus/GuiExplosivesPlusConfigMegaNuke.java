@@ -223,7 +223,7 @@ public class GuiExplosivesPlusConfigMegaNuke extends apn{
     {
         // Code 1 is Escape. The screen closes without sending or saving, and the key still reaches
         // any focused box.
-        if (keyCode == 1)
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             minecraft.a(null);
             minecraft.h();

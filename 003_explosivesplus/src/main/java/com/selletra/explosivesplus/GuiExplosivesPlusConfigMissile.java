@@ -245,7 +245,7 @@ public class GuiExplosivesPlusConfigMissile extends apn{
     {
         // Escape (code 1) leaves without sending. The key is still forwarded to focused boxes
         // afterwards.
-        if (keyCode == 1)
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             minecraft.a(null);
             minecraft.h();

@@ -245,7 +245,7 @@ public class GuiExplosivesPlusConfigNapalm extends apn{
     {
         // Escape (code 1) closes without sending or saving. The key still goes to focused boxes
         // below.
-        if (keyCode == 1)
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             minecraft.a(null);
             minecraft.h();

@@ -196,7 +196,7 @@ public class GuiExplosivesPlusConfigNova extends apn
 
     protected void a(char keyChar, int keyCode){
         // Key code 1 closes the screen, but the key is still passed to the focused fields below.
-        if (keyCode == 1)
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             mc.a(null);
             mc.h();

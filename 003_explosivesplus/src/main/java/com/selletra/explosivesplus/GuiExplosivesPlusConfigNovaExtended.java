@@ -218,7 +218,7 @@ public class GuiExplosivesPlusConfigNovaExtended extends apn
 
     protected void a(char keyChar, int keyCode){
         // Key code 1 closes the screen, and the key still reaches the focused fields below.
-        if (keyCode == 1)
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             mc.a(null);
             mc.h();

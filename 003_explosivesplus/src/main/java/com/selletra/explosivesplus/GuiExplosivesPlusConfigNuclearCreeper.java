@@ -221,7 +221,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 	{
 		// Key code 1 is Escape in LWJGL. After the screen closes, the key is still passed to
 		// whichever field is focused.
-		if (keyCode == 1) {
+		if (keyCode == Keyboard.KEY_ESCAPE) {
 			this.minecraft.a(null);
 			this.minecraft.h();
 		}

@@ -183,7 +183,7 @@ public class GuiExplosivesPlusConfigNuke extends apn
 	protected void a(char typedChar, int keyCode)
 	{
 		// Key code 1 is Escape. It closes the screen, and the key still reaches any focused field.
-		if (keyCode == 1) {
+		if (keyCode == Keyboard.KEY_ESCAPE) {
 			this.minecraft.a(null);
 			this.minecraft.h();
 		}

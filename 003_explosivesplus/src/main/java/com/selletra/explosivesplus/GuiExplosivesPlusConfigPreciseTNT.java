@@ -184,7 +184,7 @@ public class GuiExplosivesPlusConfigPreciseTNT extends apn
 	protected void a(char typedChar, int keyCode)
 	{
 		// Key code 1 is Escape. Focused fields still receive the key after the screen closes.
-		if (keyCode == 1) {
+		if (keyCode == Keyboard.KEY_ESCAPE) {
 			this.minecraft.a(null);
 			this.minecraft.h();
 		}

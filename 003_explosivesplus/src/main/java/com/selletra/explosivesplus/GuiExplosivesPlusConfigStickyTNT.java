@@ -174,7 +174,7 @@ public class GuiExplosivesPlusConfigStickyTNT extends apn {
 	@Override
 	protected void a(char character, int keyNum) {
 		// Key code 1 is Escape in LWJGL; it closes the screen without sending the field values.
-		if (keyNum == 1) {
+		if (keyNum == Keyboard.KEY_ESCAPE) {
 			this.minecraft.a(null);
 			this.minecraft.h();
 		}

@@ -191,7 +191,7 @@ public class GuiExplosivesPlusConfigTNTRain extends apn {
 	@Override
 	protected void a(char character, int keyNum) {
 		// Key code 1 is Escape in LWJGL; closing this way sends no field values.
-		if (keyNum == 1) {
+		if (keyNum == Keyboard.KEY_ESCAPE) {
 			this.minecraft.a(null);
 			this.minecraft.h();
 		}

@@ -228,7 +228,7 @@ public class GuiExplosivesPlusConfigVolcano extends apn {
 	@Override
 	protected void a(char character, int keyNum) {
 		// Key code 1 is Escape in LWJGL; it closes without sending the field values.
-		if (keyNum == 1) {
+		if (keyNum == Keyboard.KEY_ESCAPE) {
 			this.minecraft.a(null);
 			this.minecraft.h();
 		}

@@ -186,7 +186,7 @@ public GuiExplosivesPlusLaunchMissile(up worldIn, int xPos, int yPos, int zPos)
     {
         // Key code 1 is Keyboard.KEY_ESCAPE in LWJGL. The key still reaches the focused fields
         // afterwards.
-        if (keyCode == 1)
+        if (keyCode == Keyboard.KEY_ESCAPE)
         {
             minecraft.a(null);
             minecraft.h();
