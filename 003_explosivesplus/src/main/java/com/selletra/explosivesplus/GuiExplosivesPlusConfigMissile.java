@@ -82,9 +82,9 @@ public class GuiExplosivesPlusConfigMissile extends apn{
      */
     private ExplosivesPlusGuiTextField textExplosionRadius;
     /**
-     * Text box for Explosion Fuse Length.
+     * Text box for the Mega-Size Radius.
      */
-    private ExplosivesPlusGuiTextField textExplosionFuse;
+    private ExplosivesPlusGuiTextField textMegaRadius;
     /**
      * This label is computed once at construction and is not refreshed after the goBig button is
      * pressed.
@@ -103,13 +103,13 @@ public class GuiExplosivesPlusConfigMissile extends apn{
         imgTop = (g - imgHeight) / 2;
 
         String sizeText = null;
-        String fuseNuke = null;
+        String megaRadius = null;
         String radiusNuke = null;
         
         sizeText = "" + ExplosivesPlusConfigHandler.values.get("missilePower");
-        // The box named for fuse holds missileRadius2 and is labelled "Mega-Size Radius". The
-        // radius box holds missileRadius1, labelled "Normal Radius".
-        fuseNuke = "" + ExplosivesPlusConfigHandler.values.get("missileRadius2");
+        // The mega radius box holds missileRadius2, labelled "Mega-Size Radius". The radius box
+        // holds missileRadius1, labelled "Normal Radius".
+        megaRadius = "" + ExplosivesPlusConfigHandler.values.get("missileRadius2");
         radiusNuke = "" + ExplosivesPlusConfigHandler.values.get("missileRadius1");
         
         textExplosionSize = new ExplosivesPlusGuiTextField(this, k, imgLeft + 125, imgTop + 48, 100,10, sizeText);
@@ -118,9 +118,9 @@ public class GuiExplosivesPlusConfigMissile extends apn{
         textExplosionRadius = new ExplosivesPlusGuiTextField(this, k, imgLeft + 125, imgTop + 68, 100,10, radiusNuke);
         textExplosionRadius.isFocused = false;
         textExplosionRadius.setMaxStringLength(15);
-        textExplosionFuse = new ExplosivesPlusGuiTextField(this, k, imgLeft + 125, imgTop + 88, 100,10, fuseNuke);
-        textExplosionFuse.isFocused = false;
-        textExplosionFuse.setMaxStringLength(15);
+        textMegaRadius = new ExplosivesPlusGuiTextField(this, k, imgLeft + 125, imgTop + 88, 100,10, megaRadius);
+        textMegaRadius.isFocused = false;
+        textMegaRadius.setMaxStringLength(15);
 
         // Add order fixes the indices: a(aoh) reads index 1 for the destruction toggle
         // and index 2 for goBig.
@@ -152,7 +152,7 @@ public class GuiExplosivesPlusConfigMissile extends apn{
         }
         textExplosionSize.drawTextBox();
         textExplosionRadius.drawTextBox();
-        textExplosionFuse.drawTextBox();
+        textMegaRadius.drawTextBox();
         
         k.b("Explosives+ Options:", imgLeft + 80, imgTop + 15, 0x404040);
         k.b("Explosion Size:", imgLeft + 25, imgTop + 50, 0x404040);
@@ -179,7 +179,7 @@ public class GuiExplosivesPlusConfigMissile extends apn{
         			// "FF" and throws.
         			sizeValue = sizeValue+F;
         			String radiusNuke = textExplosionRadius.getText();
-        			String fuseNuke = textExplosionFuse.getText();
+        			String megaRadius = textMegaRadius.getText();
         			
         			keys[0]="missilePower";
         			objects[0]=Float.valueOf(sizeValue).floatValue();
@@ -188,7 +188,7 @@ public class GuiExplosivesPlusConfigMissile extends apn{
         			// "12.8" is sent as 12.0.
         			objects[1]=Float.valueOf(radiusNuke).intValue();
         			keys[2]="missileRadius2";
-        			objects[2]=Float.valueOf(fuseNuke).intValue();
+        			objects[2]=Float.valueOf(megaRadius).intValue();
         			ExplosivesPlus.proxy.sendGuiInfo(keys,objects);
         		}
         	} catch (Exception ex) { return; };
@@ -259,9 +259,9 @@ public class GuiExplosivesPlusConfigMissile extends apn{
         {
             textExplosionRadius.textboxKeyTyped(typedChar, keyCode);
         }
-        if (textExplosionFuse.isFocused)
+        if (textMegaRadius.isFocused)
         {
-            textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
+            textMegaRadius.textboxKeyTyped(typedChar, keyCode);
         }
     }
 
@@ -276,7 +276,7 @@ public class GuiExplosivesPlusConfigMissile extends apn{
         super.a(mouseX, mouseY, mouseButton);
         textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
         textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
-        textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
+        textMegaRadius.mouseClicked(mouseX, mouseY, mouseButton);
     }
     
     /**
@@ -293,9 +293,9 @@ public class GuiExplosivesPlusConfigMissile extends apn{
             {
                 textExplosionRadius.updateCursorCounter();
             }
-            if (textExplosionFuse.isFocused)
+            if (textMegaRadius.isFocused)
             {
-                textExplosionFuse.updateCursorCounter();
+                textMegaRadius.updateCursorCounter();
             }
     }
     

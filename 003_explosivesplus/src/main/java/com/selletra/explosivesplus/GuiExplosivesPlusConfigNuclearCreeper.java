@@ -44,7 +44,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 	private int imgLeft;
 	private int imgTop;
 	private ExplosivesPlusGuiTextField textExplosionSize;
-	private ExplosivesPlusGuiTextField textExplosionFuse;
+	private ExplosivesPlusGuiTextField textExplosionRadius;
 
 
 	public void w_()
@@ -57,12 +57,12 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 		this.imgTop = (this.g - this.imgHeight) / 2;
 
 		String strengthText = null;
-		String fuseNuke = null;
+		String radiusNuke = null;
 
 		// String concatenation turns a missing key into the text "null", which then fails to parse
 		// on Save.
 		strengthText = "" + ExplosivesPlusConfigHandler.values.get("NukeCreeperExplosiveStrength");
-		fuseNuke = "" + ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusNukeCreeper");
+		radiusNuke = "" + ExplosivesPlusConfigHandler.values.get("ExplosiveRadiusNukeCreeper");
 		
 		this.textExplosionSize = new ExplosivesPlusGuiTextField(this, this.k, this.imgLeft + 125, this.imgTop + 48, 100, 10, strengthText);
 		// Only the strength field starts focused, so typing goes there first.
@@ -71,9 +71,9 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 
 		// This field shows and sends ExplosiveRadiusNukeCreeper, under the "Explosive Radius"
 		// label.
-		this.textExplosionFuse = new ExplosivesPlusGuiTextField(this, this.k, this.imgLeft + 125, this.imgTop + 68, 100, 10, fuseNuke);
-		this.textExplosionFuse.isFocused = false;
-		this.textExplosionFuse.setMaxStringLength(15);
+		this.textExplosionRadius = new ExplosivesPlusGuiTextField(this, this.k, this.imgLeft + 125, this.imgTop + 68, 100, 10, radiusNuke);
+		this.textExplosionRadius.isFocused = false;
+		this.textExplosionRadius.setMaxStringLength(15);
 
 		this.h.clear();
 
@@ -102,7 +102,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 		}
 
 		this.textExplosionSize.drawTextBox();
-		this.textExplosionFuse.drawTextBox();
+		this.textExplosionRadius.drawTextBox();
 
 		// 4210752 is 0x404040, dark grey. Labels sit 2 px below their fields, at 50 and 70 against
 		// 48 and 68.
@@ -123,7 +123,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 					// Float.valueOf accepts one trailing F, so "4" becomes "4F" and parses to 4.0.
 					// Text that already ends in F gets a second one and does not parse.
 					strengthValue = strengthValue + "F";
-					String fuseNuke = this.textExplosionFuse.getText();
+					String radiusNuke = this.textExplosionRadius.getText();
 
 					String[] keys = new String[] { 
 							"NukeCreeperExplosiveStrength",
@@ -135,7 +135,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 					float[] objects = new float[] { 
 							Float.valueOf(strengthValue).floatValue(),
 							(Float.valueOf(strengthValue).floatValue() * 2),
-							Float.valueOf(fuseNuke).intValue() 
+							Float.valueOf(radiusNuke).intValue() 
 							};
 
 					ExplosivesPlus.proxy.sendGuiInfo(keys, objects);
@@ -229,8 +229,8 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 			this.textExplosionSize.textboxKeyTyped(typedChar, keyCode);
 		}
 
-		if (this.textExplosionFuse.isFocused)
-			this.textExplosionFuse.textboxKeyTyped(typedChar, keyCode);
+		if (this.textExplosionRadius.isFocused)
+			this.textExplosionRadius.textboxKeyTyped(typedChar, keyCode);
 	}
 
 	@Override
@@ -238,7 +238,7 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 	{
 		super.a(mouseX, mouseY, mouseButton);
 		this.textExplosionSize.mouseClicked(mouseX, mouseY, mouseButton);
-		this.textExplosionFuse.mouseClicked(mouseX, mouseY, mouseButton);
+		this.textExplosionRadius.mouseClicked(mouseX, mouseY, mouseButton);
 	}
 
 	/**
@@ -248,8 +248,8 @@ public class GuiExplosivesPlusConfigNuclearCreeper extends apn {
 		if (this.textExplosionSize.isFocused) {
 			this.textExplosionSize.updateCursorCounter();
 		}
-		if (this.textExplosionFuse.isFocused)
-			this.textExplosionFuse.updateCursorCounter();
+		if (this.textExplosionRadius.isFocused)
+			this.textExplosionRadius.updateCursorCounter();
 	}
 
 	public void b()
