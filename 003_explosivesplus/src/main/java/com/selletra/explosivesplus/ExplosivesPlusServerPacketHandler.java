@@ -35,11 +35,11 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 	// Username of the player whose parts are pending
 	String partsFrom;
 
-	public void onPacketData(az manager, ce packet, Player player)
+	public void onPacketData(az manager, ce packet, Player sender)
 	{
 		DataInputStream data = new DataInputStream(new ByteArrayInputStream(packet.c));
-		og sender = (og) player;
-		up world = sender.p;
+		og player = (og) sender;
+		up world = player.p;
 		byte id = 0;
 		int pos = 0;
 		int posType = 0;
@@ -82,7 +82,7 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 		}
 
 		// the config screens change the whole server's settings: only a player allowed its commands may
-		if (id == 0 && ModLoader.getMinecraftServerInstance().ab().areCommandsAllowed(sender.bJ))
+		if (id == 0 && ModLoader.getMinecraftServerInstance().ab().areCommandsAllowed(player.bJ))
 		{
 			ExplosivesPlusConfigHandler.values.put(key, value);
 			try
@@ -97,9 +97,9 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 
 		}
 		// only a launcher's own screen fires it, from within reach of the launcher
-		if (id == 8 && sender.p.p(x, y, z) instanceof ExplosivesPlusTileEntityLaunchMissile && sender.f(x + 0.5D, y + 0.5D, z + 0.5D) <= 8.0D)
+		if (id == 8 && player.p.p(x, y, z) instanceof ExplosivesPlusTileEntityLaunchMissile && player.f(x + 0.5D, y + 0.5D, z + 0.5D) <= 8.0D)
 		{
-			ExplosivesPlusTileEntityLaunchMissile te = (ExplosivesPlusTileEntityLaunchMissile) sender.p.p(x, y, z);
+			ExplosivesPlusTileEntityLaunchMissile te = (ExplosivesPlusTileEntityLaunchMissile) player.p.p(x, y, z);
 			if (te != null)
 			{
 				te.launch(tarX, tarY, tarZ);
@@ -107,14 +107,14 @@ public class ExplosivesPlusServerPacketHandler implements IPacketHandler
 			}
 		}
 		// placing any block anywhere is for a player allowed the server's commands only
-		if (id == 2 && ModLoader.getMinecraftServerInstance().ab().areCommandsAllowed(sender.bJ))
+		if (id == 2 && ModLoader.getMinecraftServerInstance().ab().areCommandsAllowed(player.bJ))
 		{
 			// block placement arrives one value per packet; place once all five are known from one
 			// player. A part from another player starts them anew.
-			if (!sender.bJ.equals(partsFrom))
+			if (!player.bJ.equals(partsFrom))
 			{
 				hasMeta = hasBlockId = this.hasZ = this.hasY = this.hasX = false;
-				partsFrom = sender.bJ;
+				partsFrom = player.bJ;
 			}
 			switch (posType)
 			{
